@@ -1,0 +1,8 @@
+package app.choreographer
+
+import fm.p1_2
+
+/**
+ * Sealed base type of the handler-backed handle created in ChoreographerCompat.
+ */
+sealed class ChoreographerHandle : p1_2()

@@ -1,0 +1,301 @@
+package app.comments;
+
+import android.annotation.SuppressLint;
+import android.content.res.Resources;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.m0_2;
+import com.airbnb.epoxy.n0_2;
+import com.bf1.R;
+import com.bf1.ui.postdetails.postcomments.PostCommentsController;
+
+/**
+ * Epoxy model for a comment row. equals and hashCode cover every bound field, so any change makes
+ * Epoxy rebind the row. Setters must run before the model is added to a controller.
+ */
+@SuppressLint("NonConstantResourceId")
+public class CommentEpoxyModel extends PostCommentModel
+        implements GeneratedModel<PostCommentModel.PostCommentHolder>, CommentModelBuilder {
+    private OnModelBoundListener<CommentEpoxyModel, PostCommentModel.PostCommentHolder> onModelBound_EpoxyGeneratedModel;
+    private OnModelUnboundListener<CommentEpoxyModel, PostCommentModel.PostCommentHolder> onModelUnbound_EpoxyGeneratedModel;
+    private n0_2<CommentEpoxyModel, PostCommentModel.PostCommentHolder> onModelVisibilityChanged_EpoxyGeneratedModel;
+    private m0_2<CommentEpoxyModel, PostCommentModel.PostCommentHolder> onModelVisibilityStateChanged_EpoxyGeneratedModel;
+
+    @Override
+    protected int getDefaultLayout() {
+            return R.layout.epoxy_comment;
+        }
+
+        @Override
+        public void addTo(EpoxyController controller) {
+            // Debug validation records the state at add time, which handlePreBind and
+            // handlePostBind later check.
+            super.addTo(controller);
+            addWithDebugValidation(controller);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof CommentEpoxyModel)) {
+                return false;
+            }
+            if (!super.equals(o)) {
+                return false;
+            }
+            CommentEpoxyModel that = (CommentEpoxyModel) o;
+            // Listeners count only by presence, matching hashCode, so swapping one listener
+            // instance for another does not force a rebind.
+            if ((onModelBound_EpoxyGeneratedModel == null) != (that.onModelBound_EpoxyGeneratedModel == null)) {
+                return false;
+            }
+            if ((onModelUnbound_EpoxyGeneratedModel == null) != (that.onModelUnbound_EpoxyGeneratedModel == null)) {
+                return false;
+            }
+            if ((onModelVisibilityChanged_EpoxyGeneratedModel == null) != (that.onModelVisibilityChanged_EpoxyGeneratedModel == null)) {
+                return false;
+            }
+            if ((onModelVisibilityStateChanged_EpoxyGeneratedModel == null) != (that.onModelVisibilityStateChanged_EpoxyGeneratedModel == null)) {
+                return false;
+            }
+            if (userName != null ? !userName.equals(that.userName) : that.userName != null) {
+                return false;
+            }
+            if (date != null ? !date.equals(that.date) : that.date != null) {
+                return false;
+            }
+            if (comment != null ? !comment.equals(that.comment) : that.comment != null) {
+                return false;
+            }
+            if (getPosition() != that.getPosition()) {
+                return false;
+            }
+            if (getLikeState() != that.getLikeState()) {
+                return false;
+            }
+            if (isDeletable() != that.isDeletable()) {
+                return false;
+            }
+            if (getDepth() != that.getDepth()) {
+                return false;
+            }
+            if (getLikeCount() != that.getLikeCount()) {
+                return false;
+            }
+            if (photoType != null ? !photoType.equals(that.photoType) : that.photoType != null) {
+                return false;
+            }
+
+            if (photo != null ? !photo.equals(that.photo) : that.photo != null) {
+                return false;
+            }
+            // Resources and callBack compare by equals, so a new callback instance makes the
+            // models unequal and rebinds the row.
+            if (resources != null ? !resources.equals(that.resources) : that.resources != null) {
+                return false;
+            }
+            return !(callBack != null ? !callBack.equals(that.callBack) : that.callBack != null);
+        }
+
+        /**
+         * Must use the same fields as equals; a field added to one and not the other breaks
+         * diffing.
+         */
+        @Override
+        public int hashCode() {
+            int result = super.hashCode();
+            result = 31 * result + (onModelBound_EpoxyGeneratedModel != null ? 1 : 0);
+            result = 31 * result + (onModelUnbound_EpoxyGeneratedModel != null ? 1 : 0);
+            result = 31 * result + (onModelVisibilityChanged_EpoxyGeneratedModel != null ? 1 : 0);
+            result = 31 * result + (onModelVisibilityStateChanged_EpoxyGeneratedModel != null ? 1 : 0);
+            result = 31 * result + (userName != null ? userName.hashCode() : 0);
+            result = 31 * result + (date != null ? date.hashCode() : 0);
+            result = 31 * result + (comment != null ? comment.hashCode() : 0);
+            result = 31 * result + getPosition();
+            result = 31 * result + getLikeState();
+            result = 31 * result + (isDeletable() ? 1 : 0);
+            result = 31 * result + getDepth();
+            result = 31 * result + getLikeCount();
+            result = 31 * result + (photoType != null ? photoType.hashCode() : 0);
+            result = 31 * result + (photo != null ? photo.hashCode() : 0);
+            result = 31 * result + (resources != null ? resources.hashCode() : 0);
+            result = 31 * result + (callBack != null ? callBack.hashCode() : 0);
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            // Labels follow setter names: commentId is stored as position, votedByUser as like
+            // state, userMatch as deletable, userId as depth, and votes as like count.
+            return "CommentEpoxyViewModel_{"
+                    + "userName=" + userName
+                    + ", date=" + date
+                    + ", comment=" + comment
+                    + ", commentId=" + getPosition()
+                    + ", votedByUser=" + getLikeState()
+                    + ", userMatch=" + isDeletable()
+                    + ", userId=" + getDepth()
+                    + ", votes=" + getLikeCount()
+                    + ", photoType=" + photoType
+                    + ", photo=" + photo
+                    + ", resources=" + resources
+                    + ", callBack=" + callBack
+                    + "}"
+                    + super.toString();
+        }
+
+        @Override
+        public void handlePreBind(EpoxyViewHolder holder, PostCommentModel.PostCommentHolder object, int position) {
+            // Fails if a setter ran after the model was added.
+            validateStateHasNotChanged("The model was changed between being added to the controller and being bound.", position);
+        }
+
+        @Override
+        public void handlePostBind(PostCommentModel.PostCommentHolder object, int position) {
+            // The bound listener runs before the check, so a listener that changes the model is
+            // caught.
+            if (onModelBound_EpoxyGeneratedModel != null) {
+                onModelBound_EpoxyGeneratedModel.onModelBound(this, object, position);
+            }
+            validateStateHasNotChanged("The model was changed during the bind call.", position);
+        }
+
+        @Override
+        public void unbind(PostCommentModel.PostCommentHolder object) {
+            super.unbind(object);
+            if (onModelUnbound_EpoxyGeneratedModel != null) {
+                onModelUnbound_EpoxyGeneratedModel.onModelUnbound(this, object);
+            }
+
+        }
+
+        @Override
+        protected PostCommentModel.PostCommentHolder createNewHolder(ViewParent parent) {
+            // The parent is not used; each view gets a fresh holder.
+            return new PostCommentModel.PostCommentHolder();
+        }
+
+
+        @Override
+        public CommentEpoxyModel id(long id) {
+            super.id(id);
+            return this;
+        }
+
+        @Override
+        public CommentEpoxyModel setIds(Number... ids){
+            // The numbers are combined into a single id; keep them stable for the same comment.
+            super.id(ids);
+            return this;
+        }
+
+        @Override
+        public CommentEpoxyModel setCommentId(int commentId) {
+            // onMutation comes before the write, so a change to an already added model is reported
+            // before any state changes.
+            onMutation();
+            // The comment id is kept in position, which equals and hashCode compare.
+            super.setPosition(commentId);
+
+            return this;
+        }
+
+        @Override
+        public CommentEpoxyModel setComment(String comment) {
+            onMutation();
+            this.comment = comment;
+
+            return this;
+        }
+
+        @Override
+        public CommentEpoxyModel setDate(String date) {
+            onMutation();
+            this.date = date;
+
+            return this;
+        }
+
+        @Override
+        public CommentEpoxyModel setUserMatch(int userMatch) {
+            onMutation();
+            // userMatch goes through setDeletable; equals compares isDeletable().
+            super.setDeletable(userMatch);
+
+            return this;
+        }
+
+        @Override
+        public CommentEpoxyModel setUserName(String userName) {
+            onMutation();
+            this.userName = userName;
+
+            return this;
+        }
+
+        @Override
+        public CommentEpoxyModel setUserId(int userId) {
+            onMutation();
+            // userId is kept as depth.
+            super.setDepth(userId);
+
+            return this;
+        }
+
+        @Override
+        public CommentEpoxyModel setVotedByUser(boolean votedByUser) {
+            onMutation();
+            // votedByUser is kept as like state and compared through getLikeState().
+            super.setLikeState(votedByUser);
+
+            return this;
+        }
+
+    @Override
+    public CommentEpoxyModel setVotes(int votes) {
+        onMutation();
+        // votes is kept as like count.
+        super.setLikeCount(votes);
+
+        return this;
+    }
+
+  @Override
+  public CommentEpoxyModel setPhotoType(String photoType) {
+    onMutation();
+    this.photoType = photoType;
+
+    return this;
+  }
+
+  @Override
+  public CommentEpoxyModel setPhoto(String photo) {
+    onMutation();
+    this.photo = photo;
+
+    return this;
+  }
+
+  @Override
+  public CommentEpoxyModel setCallBack(PostCommentsController.PostCommentsCallbacks callBack) {
+        onMutation();
+        this.callBack = callBack;
+
+        return this;
+    }
+
+      @Override
+      public CommentEpoxyModel setResources(Resources resources) {
+          onMutation();
+          this.resources = resources;
+
+          return this;
+      }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.analytics.EventTracker;
+import inject.Provider;
+import internal.Factory;
+import internal.Preconditions;
+
+/**
+ * Wraps the resolved FirebaseAnalytics in an EventTracker through FirebaseModule's companion; no
+ * module instance is held.
+ */
+public final class AnalyticsTrackerProvider implements Factory<EventTracker> {
+  private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  public AnalyticsTrackerProvider(Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+  }
+
+  /**
+   * FirebaseAnalytics is fetched from its provider on every call before the companion runs.
+   */
+  @Override
+  public EventTracker get() {
+    return proxyProvideAnalyticsTracker(firebaseAnalyticsProvider.get());
+  }
+
+  public static AnalyticsTrackerProvider create(
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
+    return new AnalyticsTrackerProvider(firebaseAnalyticsProvider);
+  }
+
+  public static EventTracker proxyProvideAnalyticsTracker(
+      FirebaseAnalytics firebaseAnalytics) {
+    return Preconditions.checkNotNullFromProvides(FirebaseModule.Companion.provideAnalyticsTracker(firebaseAnalytics));
+  }
+}

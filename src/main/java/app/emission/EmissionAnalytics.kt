@@ -1,0 +1,10 @@
+package app.emission
+
+import app.tracking.EventTracker
+
+/**
+ * Analytics of the emission feature.
+ */
+interface EmissionAnalytics : EventTracker {
+
+}

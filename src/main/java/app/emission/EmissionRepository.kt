@@ -1,0 +1,53 @@
+package app.emission
+
+import app.repository.AllSelectionRepositoryBase
+import com.bf1.data.datamodel.category.Category
+import hn.a_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Call
+import retrofit2.Response
+
+/**
+ * Provides emission related data.
+ */
+class EmissionRepository : AllSelectionRepositoryBase() {
+    /**
+     * Until setViewModel is called, callback results are dropped.
+     */
+    private var homeViewModel: EmissionViewModel? = null
+
+    /**
+     * Asynchronously retrieve the categories.
+     */
+    suspend fun getCategories() {
+        withContext(Dispatchers.IO) {
+            apiClient().service().fetchCategories(CategoriesCallback(this@EmissionRepository))
+        }
+    }
+
+    /**
+     * Sets the view model that receives the categories.
+     */
+    fun setViewModel(homeViewModel1: EmissionViewModel) {
+        this.homeViewModel = homeViewModel1
+    }
+
+    /**
+     * A nested class that acts as the callback for the Categories request.
+     */
+    internal class CategoriesCallback(private val repository: EmissionRepository) : a_2<List<Category>> {
+        /**
+         * A failure posts null, which the view model shows as the no-category message.
+         */
+        override fun a(call: Call<List<Category>>, t: Throwable) {
+            repository.homeViewModel?.postCategories(null)
+        }
+
+        override fun b(call: Call<List<Category>>, response: Response<List<Category>>) {
+            // body() is null for unsuccessful responses, which then take the same path as a
+            // failure.
+            repository.homeViewModel?.postCategories(response.body())
+        }
+    }
+}

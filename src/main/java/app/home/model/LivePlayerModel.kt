@@ -1,0 +1,169 @@
+package app.home.model
+
+import android.annotation.SuppressLint
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import androidx.lifecycle.x_2
+import app.common.VideoTrackingCallback
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.bf1.R
+import com.bf1.ui.emission.categories.CategoriesContoller
+import com.bf1.ui.home.HomeFragment
+import com.bf1.util.StreamType
+import com.google.android.exoplayer2.c1_2
+import com.google.android.exoplayer2.j1_2
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.source.p_2
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.g_2
+import com.google.android.exoplayer2.util.f_2
+
+@SuppressLint("NonConstantResourceId")
+abstract class LivePlayerModel : EpoxyModelWithHolder<LivePlayerModel.VideoHolder>() {
+    private var player: j1_2? = null
+    private var playerView: PlayerView? = null
+    private lateinit var mediaSource: p_2
+
+    /**
+     * fragment, postCallBacks and playVideoEvent must be set before bind; playVideoEvent is called
+     * whenever playback stops being requested.
+     */
+    lateinit var fragment: HomeFragment
+
+    lateinit var postCallBacks: CategoriesContoller.PostCallback
+
+    lateinit var playVideoEvent: VideoTrackingCallback
+
+    var startTime = 0.0
+    var stopTime = 0.0
+    var watchDuration = 0f
+    val loading = x_2<Boolean>()
+
+    inner class VideoHolder : EpoxyHolder() {
+        lateinit var videoPlayer: PlayerView
+        override fun bindView(view: View) {
+            videoPlayer = view.findViewById(R.id.playerView)
+        }
+    }
+
+    private fun initPlayer(holder: VideoHolder) {
+        // Kept so startPlayer and releasePlayer can reach the view after bind.
+        playerView = holder.videoPlayer
+        playerView?.let { playerView ->
+            val context = playerView.context
+            player = j1_2.b_2(context).a()
+            playerView.player = player
+
+            val userAgent = f_2.m0(context, "BF1 Player")
+            val mediaDataSourceFactory = g_2(context, userAgent)
+            mediaSource =
+                HlsMediaSource.Factory(mediaDataSourceFactory)
+                    .i(Uri.parse(LIVE_CANAL))
+            player?.let { player ->
+                player.Z0(mediaSource)
+                player.u(false)
+                player.prepare()
+                player.K0(object : c1_2.c_2 {
+                    override fun L(playWhenReady: Boolean, playbackState: Int) {
+                        // Any state other than ready while set to play, including ready but
+                        // paused, reports loading as true.
+                        when {
+                            // 3: ready
+                            playWhenReady && playbackState == 3 -> {
+                                loading.n(false)
+                            }
+                            // 2: buffering
+                            playbackState == 2 -> {
+                                loading.n(true)
+                            }
+                            else -> {
+                                loading.n(true)
+                            }
+                        }
+                    }
+
+                    override fun k0(playWhenReady: Boolean) {
+                        super.k0(playWhenReady)
+                        // Screen stays on only while playback is requested.
+                        playerView.keepScreenOn = playWhenReady
+                        if (playWhenReady) {
+                            startTime = System.currentTimeMillis().toDouble()
+                        } else {
+                            stopTime = System.currentTimeMillis().toDouble()
+                            // Seconds of viewing, e.g. start 10000 ms and stop 25500 ms give 15.5.
+                            watchDuration = ((stopTime - startTime) / 1000f).toFloat()
+                            // Times are passed in seconds, with the stream tagged as live.
+                            playVideoEvent.trackVideoPlay(startTime / 1000f, stopTime / 1000f, watchDuration,"live")
+                        }
+                    }
+                })
+            }
+            val btFullscreen = playerView.findViewById<ImageView>(R.id.bt_fulscreen)
+            btFullscreen.setOnClickListener { view ->
+                onFullscreenClick(view)
+            }
+        }
+    }
+
+    private fun onFullscreenClick(view: View?) {
+        postCallBacks.onPlayVideo(LIVE_CANAL, StreamType.live.name, 0F)
+    }
+
+
+
+    fun pausePlayer() {
+        player?.let {
+            it.u(false)
+            it.playbackState
+        }
+    }
+
+    fun startPlayer() {
+        playerView?.A()
+        player?.let {
+            it.u(true)
+            it.playbackState
+        }
+    }
+
+    fun releasePlayer() {
+        playerView?.z()
+        player?.run {
+            U0()
+        }
+        // Cleared so the next bind builds a new player and registers playback controls again.
+        player = null
+    }
+
+    override fun bind(holder: VideoHolder) {
+        // A player exists only between bind and releasePlayer; rebinding while one exists keeps it
+        // and skips setting new playback controls.
+        if (player == null) {
+            initPlayer(holder)
+            fragment.setPlaybackControls(object : HomeFragment.PlaybackControls {
+                override fun prepare() {
+                    startPlayer()
+                }
+
+                override fun start() {
+                }
+
+                // Pause also releases, so the player is null afterwards until bind runs again.
+                override fun pause() {
+                    pausePlayer()
+                    releasePlayer()
+                }
+
+                override fun stop() {
+                    releasePlayer()
+                }
+            })
+        }
+    }
+
+    companion object {
+        private const val LIVE_CANAL = "https://live.stream.example/out/v1/index.m3u8"
+    }
+}

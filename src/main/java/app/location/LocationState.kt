@@ -1,0 +1,12 @@
+package app.location
+
+import app.model.SearchResultItem
+import app.state.BaseState
+
+class LocationState protected constructor() : BaseState(null, null) {
+    /**
+     * Null until set; only this class can assign it.
+     */
+    var items: List<SearchResultItem>? = null
+        private set
+}

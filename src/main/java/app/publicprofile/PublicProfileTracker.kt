@@ -1,0 +1,12 @@
+package app.publicprofile
+
+import app.analytics.AnalyticsTracker
+
+class PublicProfileTracker(private val analytics: AnalyticsTracker) : PublicProfileTracking {
+
+    /**
+     * Each call sends the "public_profile" event.
+     */
+    override fun trackView() = analytics.trackEvent("public_profile")
+
+}

@@ -1,0 +1,31 @@
+package app.subscription
+
+import c6.AnalyticsTracker
+
+/**
+ * Every event is logged under the "subscription" tag, and plan-specific events carry the plan
+ * under KEY_GUI.
+ */
+class SubscriptionTracker(private val trackingManager: AnalyticsTracker) : SubscriptionEvents {
+
+    companion object {
+        const val TAG = "subscription"
+        const val KEY_GUI = "subscription_plan"
+    }
+
+    override fun trackPlanSelected(plan: String) {
+        trackingManager.trackSelection(TAG, mapOf(KEY_GUI to plan))
+    }
+
+    override fun trackPlanFailed(plan: String, reason: String) {
+        trackingManager.trackError(TAG, mapOf(KEY_GUI to plan))
+    }
+
+    override fun trackScreenView() {
+        trackingManager.trackScreen(TAG)
+    }
+
+    override fun trackSubscribeStart(plan: String) {
+        trackingManager.trackAction("subscribe", mapOf("origin" to TAG))
+    }
+}

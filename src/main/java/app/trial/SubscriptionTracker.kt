@@ -1,0 +1,12 @@
+package app.trial
+
+import app.tracking.EventTracker
+
+/**
+ * Subscription analytics calls; trackReminderShown in the implementation comes from EventTracker.
+ */
+interface SubscriptionTracker: EventTracker {
+    fun trackPlanView(plan: String)
+    fun trackPlanError(plan: String, reason: String)
+    fun trackSubscribeClick(plan: String)
+}

@@ -1,0 +1,21 @@
+package app.ui.binding
+
+import androidx.recyclerview.widget.DiffUtil
+import app.model.SearchResultItem
+
+/**
+ * Diff rules for the adapter: one check uses full equality, the other compares only id.
+ */
+object ReminderItemCallbacks {
+    val itemCallback = object : DiffUtil.ItemCallback<SearchResultItem>() {
+        override fun a(
+            oldItem: SearchResultItem,
+            newItem: SearchResultItem
+        ) = oldItem == newItem
+
+        override fun b(
+            oldItem: SearchResultItem,
+            newItem: SearchResultItem
+        ) = oldItem.id == newItem.id
+    }
+}

@@ -1,0 +1,59 @@
+package com.bf1.ui.emission.categories
+
+import analytics.AnalyticHelper
+import app.common.VideoTrackingCallback
+import android.content.res.Resources
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bf1.R
+import com.bf1.data.datamodel.post.Post
+import kotlinx.coroutines.launch
+
+class CategoriesViewModel(private val resources: Resources,
+                          private val categoriesRepository: CategoriesRepository,
+                          private val analyticHelper: AnalyticHelper) : ViewModel(), VideoTrackingCallback {
+    val posts = MutableLiveData<List<Post>>()
+    val errorMessage = MutableLiveData<String>()
+
+    /**
+     * Holds only successful loads, keyed by category id, for the life of this view model.
+     */
+    private var postsCache: MutableMap<Int, List<Post>> = mutableMapOf()
+
+    init {
+        // Registers so repository results reach onPostsLoaded.
+        categoriesRepository.attachViewModel(this)
+    }
+
+    override fun trackVideoPlay(duration: Double, progress: Double, time: Double, videoType: String) {
+        analyticHelper.trackVideoPlay(duration, progress, time, videoType)
+    }
+
+    fun loadPosts(categoryId: Int) {
+        // Posts of a category already loaded are served from the cache
+        if (postsCache.containsKey(categoryId)) {
+            // A cache hit delivers at once and makes no request.
+            onPostsLoaded(categoryId, postsCache[categoryId])
+        } else {
+            viewModelScope.launch {
+                categoriesRepository.fetchPostsByCategoryId(categoryId)
+            }
+        }
+        // Tracked on every load, whether or not the cache was hit.
+        analyticHelper.trackPageView("tv_show", null, categoryId)
+    }
+
+    /**
+     * A null list means failure or no body. It sets the error and is not cached, so the next load
+     * fetches again. An empty list is cached and shown.
+     */
+    fun onPostsLoaded(categoryId: Int, posts: List<Post>?) {
+        if (posts != null) {
+            this.posts.value = posts
+            postsCache[categoryId] = posts
+        } else {
+            errorMessage.value = resources.getString(R.string.aucune_emission)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.bf1.ui.home;
+
+import app.common.UserPreferences;
+
+/**
+ * Each method writes one HomeFragment field directly, so those fields must stay visible within
+ * this package.
+ */
+public final class HomeFragmentInjector {
+    public static void injectRouter(HomeFragment homeFragment,HomeFragmentHolder fragmentHolder) {
+        homeFragment.fragmentHolder=fragmentHolder;
+    }
+    public static void injectAnalytics(HomeFragment homeFragment,HomeTracker tracker) {
+        homeFragment.tracker=tracker;
+    }
+
+    public static void injectSettings(HomeFragment homeFragment, UserPreferences eventTracker) {
+        homeFragment.eventTracker=eventTracker;
+    }
+}

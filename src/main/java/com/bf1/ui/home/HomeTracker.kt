@@ -1,0 +1,8 @@
+package com.bf1.ui.home
+
+import tracking.EventTracker
+
+/**
+ * Tracking contract for the home screen. It adds nothing to EventTracker.
+ */
+interface HomeTracker : EventTracker

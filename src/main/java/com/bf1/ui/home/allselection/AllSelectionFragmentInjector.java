@@ -1,0 +1,11 @@
+package com.bf1.ui.home.allselection;
+
+public final class AllSelectionFragmentInjector {
+	/**
+	 * Overwrites fragment.tracker, so that field must not be private.
+	 */
+	public static void injectFragmentViewModel(AllSelectionFragment fragment,
+                                               AllSelectionTracker tracker) {
+		fragment.tracker = tracker;
+	}
+}

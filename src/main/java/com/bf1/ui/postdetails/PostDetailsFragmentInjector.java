@@ -1,0 +1,10 @@
+package com.bf1.ui.postdetails;
+
+public final class PostDetailsFragmentInjector {
+	/**
+	 * Overwrites fragment.tracker, which therefore cannot be a private field.
+	 */
+	public static void injectFragmentViewModel(PostDetailsFragment fragment, PostDetailsTracker tracker) {
+		fragment.tracker = tracker;
+	}
+}

@@ -1,0 +1,8 @@
+package com.bf1.ui.postdetails
+
+import app.tracking.EventTracker
+
+/**
+ * Tracking for the post details screen. It adds nothing to EventTracker.
+ */
+interface PostDetailsTracker : EventTracker

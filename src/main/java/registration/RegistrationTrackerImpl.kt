@@ -1,0 +1,10 @@
+package registration
+
+/**
+ * Reports the registration screen under the fixed "registration" name.
+ */
+class RegistrationTrackerImpl(private val trackingManager: AnalyticsTracker) : RegistrationTracker {
+    override fun trackScreen() {
+        trackingManager.track("registration")
+    }
+}
