@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel as g0_2
 
 /**
  * Shared base for the app's view models; adds no members of its own.

@@ -68,7 +68,7 @@ class User(
      * The last name comes before the first name.
      */
     val fullName: String
-        get() = SlugUtils.instance.joinWithSpace(lastName, firstName)
+        get() = SlugUtils.joinWithSpace(lastName, firstName)
 
 
     /**

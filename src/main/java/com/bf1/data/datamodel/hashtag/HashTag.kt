@@ -1,7 +1,7 @@
 package com.bf1.data.datamodel.hashtag
 
-import kj.a_2
-import kj.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields have defaults (zero and empty string), so HashTag() needs no arguments.

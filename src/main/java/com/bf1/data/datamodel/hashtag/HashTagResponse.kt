@@ -1,8 +1,8 @@
 package com.bf1.data.datamodel.hashtag
 
 import com.bf1.data.datamodel.post.Post
-import kj.a_2
-import kj.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class HashTagResponse {
     /**

@@ -1,8 +1,8 @@
 package com.bf1.data.datamodel.homepage
 
 import com.bf1.data.datamodel.category.Category
-import kj.a_2
-import kj.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields start null, and only code inside this class can assign them.

@@ -1,7 +1,7 @@
 package com.bf1.data.datamodel.post
 
-import kj.a_2
-import kj.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field has a default of zero or empty string, so Post() builds an empty post. PostResponse

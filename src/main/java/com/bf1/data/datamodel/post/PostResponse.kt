@@ -1,8 +1,8 @@
 package com.bf1.data.datamodel.post
 
 import com.bf1.data.datamodel.hashtag.HashTag
-import kj.a_2
-import kj.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class PostResponse  {
     @a_2

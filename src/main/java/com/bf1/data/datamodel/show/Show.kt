@@ -1,7 +1,7 @@
 package com.bf1.data.datamodel.show
 
-import kj.a_2
-import kj.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only deletedAt has a default, so every other field must be supplied and there is no no-argument

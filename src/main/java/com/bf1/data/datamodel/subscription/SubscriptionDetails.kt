@@ -1,7 +1,7 @@
 package com.bf1.data.datamodel.subscription
 
 import java.util.Date
-import kj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * expiration_date has no default, so every construction must pass a Date.

@@ -1,6 +1,6 @@
 package com.bf1.data.datamodel.subscription
 
-import kj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * end_date and type are nullable, so readers must handle both null and empty.

@@ -2,8 +2,8 @@ package com.bf1.weather.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import kj.a_2
-import kj.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class Clouds(
     @field:a_2 @field:c_2("all") val all: Int?

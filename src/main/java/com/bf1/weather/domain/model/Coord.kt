@@ -1,7 +1,7 @@
 package com.bf1.weather.domain.model
 
-import kj.a_2
-import kj.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both parameters are Double, so swapping lon and lat in a positional call still compiles.

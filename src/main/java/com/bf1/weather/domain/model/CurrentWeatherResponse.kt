@@ -1,6 +1,6 @@
 package com.bf1.weather.domain.model
 
-import kj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every parameter defaults to null, so Kotlin also emits a no-argument constructor.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.Locale
 
-import kj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class WeatherItem(
     @field:c_2("icon") val icon: String?,

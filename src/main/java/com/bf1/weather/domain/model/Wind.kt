@@ -3,7 +3,7 @@ package com.bf1.weather.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import kj.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class Wind(
     @field:c_2("deg") val deg: Double?,
