@@ -11,7 +11,6 @@ import aboutus.AboutUsFragmentInjector;
 import aboutus.AboutUsPresenter;
 import activity.MainActivityInjector;
 import analytics.AnalyticsTracker;
-import analytics.AnalyticsTracker2;
 import api.ApiService;
 import app.ui.BaseActivity;
 import base.BaseActivityInjector;
@@ -314,7 +313,7 @@ public final class DaggerAppComponent implements AppComponent {
    private Provider<FreeTrialReminderScheduler> freeTrialReminderSchedulerProvider;
    private Provider<FreeTrialReminderManager> freeTrialReminderManagerProvider;
    private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
-   private Provider<AnalyticsTracker2> analyticsTracker2Provider;
+   private Provider<AnalyticsTracker> analyticsTracker2Provider;
    /**
     * Lets the anonymous Provider classes below pass this component; inside them, a bare this would
     * be the anonymous object.

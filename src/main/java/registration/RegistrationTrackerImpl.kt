@@ -1,5 +1,7 @@
 package registration
 
+import analytics.AnalyticsTracker
+
 /**
  * Reports the registration screen under the fixed "registration" name.
  */

@@ -2,16 +2,16 @@ package app.di;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.analytics.EventTracker;
+import analytics.AnalyticsTracker;
 import inject.Provider;
 import internal.Factory;
 import internal.Preconditions;
 
 /**
- * Wraps the resolved FirebaseAnalytics in an EventTracker through FirebaseModule's companion; no
+ * Wraps the resolved FirebaseAnalytics in an AnalyticsTracker through FirebaseModule's companion; no
  * module instance is held.
  */
-public final class AnalyticsTrackerProvider implements Factory<EventTracker> {
+public final class AnalyticsTrackerProvider implements Factory<AnalyticsTracker> {
   private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
   public AnalyticsTrackerProvider(Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
@@ -22,7 +22,7 @@ public final class AnalyticsTrackerProvider implements Factory<EventTracker> {
    * FirebaseAnalytics is fetched from its provider on every call before the companion runs.
    */
   @Override
-  public EventTracker get() {
+  public AnalyticsTracker get() {
     return proxyProvideAnalyticsTracker(firebaseAnalyticsProvider.get());
   }
 
@@ -31,7 +31,7 @@ public final class AnalyticsTrackerProvider implements Factory<EventTracker> {
     return new AnalyticsTrackerProvider(firebaseAnalyticsProvider);
   }
 
-  public static EventTracker proxyProvideAnalyticsTracker(
+  public static AnalyticsTracker proxyProvideAnalyticsTracker(
       FirebaseAnalytics firebaseAnalytics) {
     return Preconditions.checkNotNullFromProvides(FirebaseModule.Companion.provideAnalyticsTracker(firebaseAnalytics));
   }

@@ -1,6 +1,6 @@
 package app.emission
 
-import app.tracking.EventTracker
+import analytics.EventTracker
 
 /**
  * Analytics of the emission feature.

@@ -1,6 +1,6 @@
 package app.emission
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * [EmissionAnalytics] implementation which reports through the given tracking manager.

@@ -1,6 +1,6 @@
 package app.publicprofile
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class PublicProfileTracker(private val analytics: AnalyticsTracker) : PublicProfileTracking {
 

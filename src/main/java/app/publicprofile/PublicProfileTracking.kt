@@ -1,6 +1,6 @@
 package app.publicprofile
 
-import app.analytics.EventTracker
+import analytics.EventTracker
 
 /**
  * Tracking contract for the public profile screen; adds nothing beyond EventTracker.

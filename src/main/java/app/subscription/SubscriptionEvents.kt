@@ -1,6 +1,6 @@
 package app.subscription
 
-import u5.EventTracker
+import analytics.EventTracker
 
 /**
  * Subscription screen events.

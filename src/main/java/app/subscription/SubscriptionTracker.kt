@@ -1,6 +1,6 @@
 package app.subscription
 
-import c6.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Every event is logged under the "subscription" tag, and plan-specific events carry the plan

@@ -1,6 +1,6 @@
 package app.trial
 
-import app.tracking.EventTracker
+import analytics.EventTracker
 
 /**
  * Subscription analytics calls; trackReminderShown in the implementation comes from EventTracker.

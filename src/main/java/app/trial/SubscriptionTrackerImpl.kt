@@ -1,6 +1,6 @@
 package app.trial
 
-import app.analytics.TrackingManager
+import analytics.AnalyticsTracker as TrackingManager
 
 class SubscriptionTrackerImpl(private val trackingManager: TrackingManager) : SubscriptionTracker {
 

@@ -1,6 +1,6 @@
 package com.bf1.ui.home
 
-import tracking.EventTracker
+import analytics.EventTracker
 
 /**
  * Tracking contract for the home screen. It adds nothing to EventTracker.

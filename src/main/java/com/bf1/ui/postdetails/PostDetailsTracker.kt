@@ -1,6 +1,6 @@
 package com.bf1.ui.postdetails
 
-import app.tracking.EventTracker
+import analytics.EventTracker
 
 /**
  * Tracking for the post details screen. It adds nothing to EventTracker.

@@ -1,6 +1,6 @@
 package com.bf1.ui.postdetails
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Reports this screen under the name post_details.

@@ -1,6 +1,6 @@
 package com.bf1.ui.home.allselection
 
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class AllSelectionTrackerImpl(private val trackingManager: AnalyticsTracker) : AllSelectionTracker {
     override fun trackScreenView() {
