@@ -1,0 +1,4 @@
+// Stand-in for firebase-common-ktx's Firebase object, which the ktx extensions hang from.
+package com.google.firebase.ktx
+
+object Firebase
