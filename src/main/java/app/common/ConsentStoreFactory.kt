@@ -2,6 +2,7 @@ package app.common
 
 import android.content.Context
 import android.preference.PreferenceManager
+import app.telemetry.TrackingConsent
 
 /**
  * Singleton factory for creating [ConsentStore].
@@ -24,7 +25,7 @@ object ConsentStoreFactory {
          */
         private val appContext = context.applicationContext
 
-        fun getConsentStatus(): x8.a_2 {
+        fun getConsentStatus(): TrackingConsent {
             val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(appContext)
             // A missing key reads as 1, so consent counts as granted until another value is
             // stored.
@@ -35,11 +36,11 @@ object ConsentStoreFactory {
         /**
          * Any value other than 0 or 1 maps to NOT_GRANTED.
          */
-        private fun Int.toConsentStatus(): x8.a_2 {
+        private fun Int.toConsentStatus(): TrackingConsent {
             return when (this) {
-                0 -> x8.a_2.PENDING
-                1 -> x8.a_2.GRANTED
-                else -> x8.a_2.NOT_GRANTED
+                0 -> TrackingConsent.PENDING
+                1 -> TrackingConsent.GRANTED
+                else -> TrackingConsent.NOT_GRANTED
             }
         }
 

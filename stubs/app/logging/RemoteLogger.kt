@@ -1,0 +1,48 @@
+// Part of the stand-in for the monitoring SDK (service not to be had here): its logger. Lines go to
+// Logcat (with the logger's attributes) when logcat is enabled; the remote and network-info
+// settings are kept but nothing is sent.
+package app.logging
+
+import android.util.Log
+import app.json.JsonList
+import app.json.JsonMap
+
+class RemoteLogger private constructor(
+    val logcatEnabled: Boolean,
+    val remoteEnabled: Boolean,
+    val networkInfoEnabled: Boolean
+) {
+    private val attributes = linkedMapOf<String, Any>()
+
+    fun addObjectAttribute(key: String, value: JsonMap) { attributes[key] = value }
+    fun addArrayAttribute(key: String, value: JsonList) { attributes[key] = value }
+    fun addStringAttribute(key: String, value: String) { attributes[key] = value }
+
+    fun log(priority: Int, message: String, throwable: Throwable? = null, extra: Map<String, Any?> = emptyMap(), tag: String? = null) {
+        if (!logcatEnabled) return
+        val all = attributes + extra
+        val text = if (all.isEmpty()) message else "$message $all"
+        Log.println(priority, tag ?: "RemoteLogger", if (throwable == null) text else text + "\n" + Log.getStackTraceString(throwable))
+    }
+
+    fun i(message: String, throwable: Throwable?, attributes: Map<String, Any?>) = log(Log.INFO, message, throwable, attributes)
+    fun warn(message: String, throwable: Throwable?) = log(Log.WARN, message, throwable)
+    fun error(message: String, throwable: Throwable?) = log(Log.ERROR, message, throwable)
+
+    class Builder {
+        private var logcat = false
+        private var remote = true
+        private var networkInfo = false
+
+        fun setNetworkInfoEnabled(enabled: Boolean) = apply { networkInfo = enabled }
+        fun setLogcatEnabled(enabled: Boolean) = apply { logcat = enabled }
+        fun setRemoteEnabled(enabled: Boolean) = apply { remote = enabled }
+        fun build() = RemoteLogger(logcat, remote, networkInfo)
+    }
+}
+
+/** The SDK's own logger, as its time-sync helper reaches it. */
+object AppLogger {
+    private val logger = RemoteLogger.Builder().setLogcatEnabled(true).build()
+    fun getLogger() = logger
+}
