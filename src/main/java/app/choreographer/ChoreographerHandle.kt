@@ -1,6 +1,6 @@
 package app.choreographer
 
-import fm.p1_2
+import kotlinx.coroutines.MainCoroutineDispatcher as p1_2
 
 /**
  * Sealed base type of the handler-backed handle created in ChoreographerCompat.

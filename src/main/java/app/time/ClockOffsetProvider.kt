@@ -1,7 +1,7 @@
 package app.time
 
 import java.util.concurrent.TimeUnit
-import tj.b_2
+import com.lyft.kronos.KronosClock as b_2
 
 class ClockOffsetProvider(
     private val clock: b_2,
@@ -9,6 +9,6 @@ class ClockOffsetProvider(
     /**
      * Positive when clock.d() is ahead of device time. For example, 1,500 − 1,000 gives 500 ms.
      */
-    override fun getOffsetMillis(): Long = clock.d() - System.currentTimeMillis()
+    override fun getOffsetMillis(): Long = clock.getCurrentTimeMs() - System.currentTimeMillis()
     override fun getOffsetNanos(): Long = TimeUnit.MILLISECONDS.toNanos(getOffsetMillis())
 }

@@ -1,16 +1,16 @@
 package app.time
 
 import app.logging.AppLogger
-import tj.g_2
+import com.lyft.kronos.SyncListener as g_2
 
 /**
  * The start and success callbacks do nothing, and only errors reach the logger, tagged with the
  * host.
  */
 class KronosLogger : g_2 {
-    override fun a(host: String) = Unit
-    override fun b(offset: Long, duration: Long) = Unit
-    override fun c(host: String, exception: Throwable) = AppLogger.getLogger().i(
+    override fun onStartSync(host: String) = Unit
+    override fun onSuccess(offset: Long, duration: Long) = Unit
+    override fun onError(host: String, exception: Throwable) = AppLogger.getLogger().i(
         "Kronos onError @host:host",
         exception,
         mapOf("kronos.sync.host" to host)

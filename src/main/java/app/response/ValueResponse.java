@@ -1,0 +1,7 @@
+package app.response;
+
+/**
+ * A value handed to a ValueListener.
+ */
+public interface ValueResponse {
+}
