@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.bf1.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_main. It fails at bind time if the fragment container or the bottom
@@ -61,12 +61,12 @@ public final class ActivityMainBinding {
       // ClassCastException first.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
       id = R.id.nav_host_fragment;
-      FragmentContainerView navHostFragment = a_2.a(rootView, id);
+      FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
       id = R.id.nav_view;
-      BottomNavigationView navView = a_2.a(rootView, id);
+      BottomNavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
