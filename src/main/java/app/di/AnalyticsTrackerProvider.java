@@ -3,9 +3,9 @@ package app.di;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.analytics.EventTracker;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps the resolved FirebaseAnalytics in an EventTracker through FirebaseModule's companion; no

@@ -2,8 +2,8 @@ package app.di;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no dependencies or state, so a single shared instance serves every caller.

@@ -3,9 +3,9 @@ package app.di;
 import android.content.Context;
 
 import app.common.AnalyticsTracker;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an AnalyticsTracker from FirebaseModule.Companion.provideLocalStorage using the

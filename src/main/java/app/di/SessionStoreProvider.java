@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import app.common.PreferencesStore;
 import com.google.gson.Gson;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the PreferencesStore over SharedPreferences and Gson through FirebaseModule's companion;
