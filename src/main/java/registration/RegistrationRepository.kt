@@ -6,6 +6,7 @@ import com.bf1.data.datamodel.authentication.RegisterResponse
 import com.bf1.data.datamodel.authentication.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import repository.AllSelectionRepositoryBase
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -25,7 +26,7 @@ class RegistrationRepository(private val resources: Resources) : AllSelectionRep
         withContext(Dispatchers.IO) {
             // Blank response that the callback fills with a message for every outcome except 201.
             val registerResponse = RegisterResponse()
-            getApiService().register(user)
+            api.register(user)
                 .enqueue(RegisterCallback(this@RegistrationRepository, registerResponse))
 
         }

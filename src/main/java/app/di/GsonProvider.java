@@ -2,8 +2,8 @@ package app.di;
 
 import com.google.gson.Gson;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Gson comes from NetworkModule alone, with no injected dependencies.

@@ -1,22 +1,22 @@
 package app.di;
 
-import http.HttpClient;
-import http.NetworkInterceptor;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A second HttpClient source, separate from OkHttpClientProvider, built by provideCachingClient
- * around a NetworkInterceptor.
+ * around a Cache.
  */
-public final class HttpClientWithInterceptorProvider implements Factory<HttpClient> {
+public final class HttpClientWithInterceptorProvider implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final Provider<NetworkInterceptor> networkMonitorProvider;
+  private final Provider<Cache> networkMonitorProvider;
 
   public HttpClientWithInterceptorProvider(NetworkModule module,
-      Provider<NetworkInterceptor> networkMonitorProvider) {
+      Provider<Cache> networkMonitorProvider) {
     this.module = module;
     this.networkMonitorProvider = networkMonitorProvider;
   }
@@ -26,17 +26,17 @@ public final class HttpClientWithInterceptorProvider implements Factory<HttpClie
    * client.
    */
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     return proxyProvideHttpClientWithInterceptor(module, networkMonitorProvider.get());
   }
 
   public static HttpClientWithInterceptorProvider create(NetworkModule module,
-      Provider<NetworkInterceptor> networkMonitorProvider) {
+      Provider<Cache> networkMonitorProvider) {
     return new HttpClientWithInterceptorProvider(module, networkMonitorProvider);
   }
 
-  public static HttpClient proxyProvideHttpClientWithInterceptor(NetworkModule instance,
-      NetworkInterceptor networkInterceptor) {
+  public static OkHttpClient proxyProvideHttpClientWithInterceptor(NetworkModule instance,
+      Cache networkInterceptor) {
     return Preconditions.checkNotNullFromProvides(instance.provideCachingClient(networkInterceptor));
   }
 }

@@ -2,16 +2,16 @@ package app.di;
 
 import android.app.Application;
 
-import http.NetworkInterceptor;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import okhttp3.Cache;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the NetworkInterceptor that NetworkModule.provideHttpCache builds for the given
+ * Supplies the Cache that NetworkModule.provideHttpCache builds for the given
  * Application.
  */
-public final class NetworkMonitorProvider implements Factory<NetworkInterceptor> {
+public final class NetworkMonitorProvider implements Factory<Cache> {
   private final NetworkModule module;
 
   private final Provider<Application> applicationProvider;
@@ -25,7 +25,7 @@ public final class NetworkMonitorProvider implements Factory<NetworkInterceptor>
    * The Application is resolved and the module invoked on every call, with no caching here.
    */
   @Override
-  public NetworkInterceptor get() {
+  public Cache get() {
     return proxyProvideNetworkMonitor(module, applicationProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class NetworkMonitorProvider implements Factory<NetworkInterceptor>
     return new NetworkMonitorProvider(module, applicationProvider);
   }
 
-  public static NetworkInterceptor proxyProvideNetworkMonitor(NetworkModule instance,
+  public static Cache proxyProvideNetworkMonitor(NetworkModule instance,
       Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideHttpCache(application));
   }

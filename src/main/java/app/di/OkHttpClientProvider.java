@@ -1,14 +1,14 @@
 package app.di;
 
-import http.HttpClient;
-import internal.Factory;
-import internal.Preconditions;
+import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the HttpClient built by NetworkModule.provideDownloadCacheClient, which takes no
  * injected dependencies.
  */
-public final class OkHttpClientProvider implements Factory<HttpClient> {
+public final class OkHttpClientProvider implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   public OkHttpClientProvider(NetworkModule module) {
@@ -19,7 +19,7 @@ public final class OkHttpClientProvider implements Factory<HttpClient> {
    * Each call reaches the module again.
    */
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     return proxyProvideOkHttpClient(module);
   }
 
@@ -27,7 +27,7 @@ public final class OkHttpClientProvider implements Factory<HttpClient> {
     return new OkHttpClientProvider(module);
   }
 
-  public static HttpClient proxyProvideOkHttpClient(NetworkModule instance) {
+  public static OkHttpClient proxyProvideOkHttpClient(NetworkModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideDownloadCacheClient());
   }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import http.HttpClient;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import okhttp3.OkHttpClient;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
@@ -13,10 +13,10 @@ import retrofit2.Retrofit;
 public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
   private final RetrofitModule module;
 
-  private final Provider<HttpClient> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   public RetrofitBuilderFactory(RetrofitModule module,
-      Provider<HttpClient> httpClientProvider) {
+      Provider<OkHttpClient> httpClientProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
   }
@@ -31,12 +31,12 @@ public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
   }
 
   public static RetrofitBuilderFactory create(RetrofitModule module,
-      Provider<HttpClient> httpClientProvider) {
+      Provider<OkHttpClient> httpClientProvider) {
     return new RetrofitBuilderFactory(module, httpClientProvider);
   }
 
   public static Retrofit.Builder proxyProvideRetrofitBuilder(RetrofitModule instance,
-      HttpClient httpClient) {
+      OkHttpClient httpClient) {
     return Preconditions.checkNotNullFromProvides(instance.clientRetrofitBuilder(httpClient));
   }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.common.PreferencesStore;
 import com.google.gson.Gson;
-import http.HttpClient;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import okhttp3.OkHttpClient;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 public final class RetrofitProvider implements Factory<Retrofit> {
   private final RetrofitModule module;
 
-  private final Provider<HttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -25,7 +25,7 @@ public final class RetrofitProvider implements Factory<Retrofit> {
 
   private final Provider<PreferencesStore> sessionStoreProvider;
 
-  public RetrofitProvider(RetrofitModule module, Provider<HttpClient> okHttpClientProvider,
+  public RetrofitProvider(RetrofitModule module, Provider<OkHttpClient> okHttpClientProvider,
       Provider<Gson> gsonProvider, Provider<Context> contextProvider,
       Provider<PreferencesStore> sessionStoreProvider) {
     this.module = module;
@@ -45,7 +45,7 @@ public final class RetrofitProvider implements Factory<Retrofit> {
   }
 
   public static RetrofitProvider create(RetrofitModule module,
-      Provider<HttpClient> okHttpClientProvider, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider,
       Provider<Context> contextProvider, Provider<PreferencesStore> sessionStoreProvider) {
     return new RetrofitProvider(module, okHttpClientProvider, gsonProvider, contextProvider, sessionStoreProvider);
   }
@@ -54,7 +54,7 @@ public final class RetrofitProvider implements Factory<Retrofit> {
    * Static entry point for callers that already hold resolved values; it bypasses the providers
    * entirely.
    */
-  public static Retrofit proxyProvideRetrofit(RetrofitModule instance, HttpClient okHttpClient,
+  public static Retrofit proxyProvideRetrofit(RetrofitModule instance, OkHttpClient okHttpClient,
       Gson gson, Context context, PreferencesStore sessionStore) {
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, gson, context, sessionStore));
   }

@@ -1,8 +1,8 @@
 package app.emission
 
-import app.repository.AllSelectionRepositoryBase
+import repository.AllSelectionRepositoryBase
 import com.bf1.data.datamodel.category.Category
-import hn.a_2
+import retrofit2.Callback as a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -22,7 +22,7 @@ class EmissionRepository : AllSelectionRepositoryBase() {
      */
     suspend fun getCategories() {
         withContext(Dispatchers.IO) {
-            apiClient().service().fetchCategories(CategoriesCallback(this@EmissionRepository))
+            api.getCategories().enqueue(CategoriesCallback(this@EmissionRepository))
         }
     }
 
@@ -40,11 +40,11 @@ class EmissionRepository : AllSelectionRepositoryBase() {
         /**
          * A failure posts null, which the view model shows as the no-category message.
          */
-        override fun a(call: Call<List<Category>>, t: Throwable) {
+        override fun onFailure(call: Call<List<Category>>, t: Throwable) {
             repository.homeViewModel?.postCategories(null)
         }
 
-        override fun b(call: Call<List<Category>>, response: Response<List<Category>>) {
+        override fun onResponse(call: Call<List<Category>>, response: Response<List<Category>>) {
             // body() is null for unsuccessful responses, which then take the same path as a
             // failure.
             repository.homeViewModel?.postCategories(response.body())

@@ -3,7 +3,7 @@ package ui.subscription
 import com.bf1.data.datamodel.subscription.SubscriptionDetails
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import t5.AllSelectionRepositoryBase
+import repository.AllSelectionRepositoryBase
 
 class SubscriptionDetailsRepository : AllSelectionRepositoryBase() {
 

@@ -1,33 +1,33 @@
 package com.bf1.ui.home;
 
-import jl.a_2;
+import javax.inject.Provider;
 
-import kk.d_2;
+import dagger.internal.Factory;
 
-import injection.ApplicationModule;
+import repository.BaseRepositoryInjector;
 
 import api.ApiService;
 
 /**
  * Returns a fresh HomeRepository on every get(). Its ApiService is set afterwards through
- * ApplicationModule.injectService, not through the constructor.
+ * BaseRepositoryInjector.injectApiService, not through the constructor.
  */
-public final class HomeFragmentFactory implements d_2<HomeRepository> {
-  private final a_2<ApiService>
+public final class HomeFragmentFactory implements Factory<HomeRepository> {
+  private final Provider<ApiService>
       repositoryProvider;
 
-  public HomeFragmentFactory(a_2<ApiService> repositoryProvider) {
+  public HomeFragmentFactory(Provider<ApiService> repositoryProvider) {
   this.repositoryProvider = repositoryProvider;
   }
 
   @Override
 public HomeRepository get() {
     HomeRepository instance = newInstance();
-    ApplicationModule.injectService(instance, repositoryProvider.get());
+    BaseRepositoryInjector.injectApiService(instance, repositoryProvider.get());
   return instance;
 }
 
-  public static HomeFragmentFactory create(a_2<ApiService>repositoryProvider) {
+  public static HomeFragmentFactory create(Provider<ApiService>repositoryProvider) {
     return new HomeFragmentFactory(repositoryProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.bf1.ui.home
 
 import com.bf1.data.datamodel.homepage.HomePageContent
-import hn.a_2
+import retrofit2.Callback as a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import repository.AllSelectionRepositoryBase
-import retrofit2.b_2
-import retrofit2.q_2
+import retrofit2.Call as b_2
+import retrofit2.Response as q_2
 
 class HomeRepository : AllSelectionRepositoryBase() {
 
@@ -16,25 +16,25 @@ class HomeRepository : AllSelectionRepositoryBase() {
      * No result is returned. It is pushed to the registered view model, and a failed call sends
      * null.
      */
-    suspend fun getHomePagePosts() {
+    suspend fun fetchHomePage() {
         withContext(Dispatchers.IO) {
-            api.getHomePage().w0(object : a_2<HomePageContent?> {
-                override fun a(call: b_2<HomePageContent?>, t: Throwable) {
+            api.getHomePage().enqueue(object : a_2<HomePageContent?> {
+                override fun onFailure(call: b_2<HomePageContent?>, t: Throwable) {
                     homeViewModel?.setHomePage(null)
                 }
 
-                override fun b(
+                override fun onResponse(
                     call: b_2<HomePageContent?>,
                     response: q_2<HomePageContent?>
                 ) {
-                    homeViewModel?.setHomePage(response.a())
+                    homeViewModel?.setHomePage(response.body())
                 }
             })
         }
     }
 
     /**
-     * Until this is called, results from getHomePagePosts are dropped.
+     * Until this is called, results from fetchHomePage are dropped.
      */
     fun setHomeViewModel(homeViewModel1: HomeViewModel) {
         this.homeViewModel = homeViewModel1

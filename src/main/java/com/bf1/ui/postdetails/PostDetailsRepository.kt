@@ -41,7 +41,7 @@ class PostDetailsRepository : AllSelectionRepositoryBase() {
     suspend fun getPostById(post_id: Int) {
         // enqueue returns at once, so this suspend function does not wait for the response. The
         // result is delivered only through the callback.
-        api().getPost(post_id).enqueue(object : Callback<PostResponse> {
+        api.getPost(post_id).enqueue(object : Callback<PostResponse> {
             override fun onFailure(call: Call<PostResponse>, t: Throwable) {
                 viewModel?.onPostLoaded(null)
             }
@@ -62,7 +62,7 @@ class PostDetailsRepository : AllSelectionRepositoryBase() {
      * @param post_id ID of main post for which related posts are searched
      */
     suspend fun getRelatedPosts(post_id: Int) {
-        api().getRelatedPosts(post_id).enqueue(object : Callback<RelatedPostsResponse> {
+        api.getRelatedPosts(post_id).enqueue(object : Callback<RelatedPostsResponse> {
             override fun onFailure(call: Call<RelatedPostsResponse>, t: Throwable) {
                 viewModel?.onRelatedPostsLoaded(null)
             }

@@ -2,21 +2,21 @@ package com.bf1.ui.postdetails;
 
 import api.ApiService;
 
-import jl.a_2;
+import javax.inject.Provider;
 
-import kk.d_2;
+import dagger.internal.Factory;
 
 import repository.BaseRepositoryInjector;
 
 @SuppressWarnings("WeakerAccess")
-public final class PostDetailsViewModelFactory implements d_2<PostDetailsRepository> {
-	private final a_2<ApiService> repositoryProvider;
+public final class PostDetailsViewModelFactory implements Factory<PostDetailsRepository> {
+	private final Provider<ApiService> repositoryProvider;
 
-	public PostDetailsViewModelFactory(a_2<ApiService> repositoryProvider) {
+	public PostDetailsViewModelFactory(Provider<ApiService> repositoryProvider) {
 		this.repositoryProvider = repositoryProvider;
 	}
 
-	public static PostDetailsViewModelFactory create(a_2<ApiService> repository) {
+	public static PostDetailsViewModelFactory create(Provider<ApiService> repository) {
 		return new PostDetailsViewModelFactory(repository);
 	}
 

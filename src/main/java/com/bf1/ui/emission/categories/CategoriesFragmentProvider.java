@@ -1,10 +1,10 @@
 package com.bf1.ui.emission.categories;
 
-import jl.a_2;
+import javax.inject.Provider;
 
-import kk.d_2;
+import dagger.internal.Factory;
 
-import injection.ApplicationModule;
+import repository.BaseRepositoryInjector;
 
 import api.ApiService;
 
@@ -12,22 +12,22 @@ import api.ApiService;
  * Each get() builds a new CategoriesRepository and then hands it the ApiService, because its
  * no-argument constructor takes none.
  */
-public final class CategoriesFragmentProvider implements d_2<CategoriesRepository> {
-  private final a_2<ApiService>
+public final class CategoriesFragmentProvider implements Factory<CategoriesRepository> {
+  private final Provider<ApiService>
       repositoryProvider;
 
-  public CategoriesFragmentProvider(a_2<ApiService> repositoryProvider) {
+  public CategoriesFragmentProvider(Provider<ApiService> repositoryProvider) {
   this.repositoryProvider = repositoryProvider;
   }
 
   @Override
 public CategoriesRepository get() {
     CategoriesRepository instance = newInstance();
-    ApplicationModule.injectService(instance, repositoryProvider.get());
+    BaseRepositoryInjector.injectApiService(instance, repositoryProvider.get());
   return instance;
 }
 
-  public static CategoriesFragmentProvider create(a_2<ApiService>repositoryProvider) {
+  public static CategoriesFragmentProvider create(Provider<ApiService>repositoryProvider) {
     return new CategoriesFragmentProvider(repositoryProvider);
   }
 

@@ -3,7 +3,7 @@ package com.bf1.ui.emission.categories
 import com.bf1.data.datamodel.post.RelatedPostsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.Callback
+import retrofit2.Callback
 import repository.AllSelectionRepositoryBase
 import retrofit2.Call
 import retrofit2.Response
@@ -15,7 +15,7 @@ class CategoriesRepository : AllSelectionRepositoryBase() {
      */
     suspend fun fetchPostsByCategoryId(id: Int) {
         withContext(Dispatchers.IO) {
-            getService().getRelatedPosts(id).enqueue(object : Callback<RelatedPostsResponse> {
+            api.getRelatedPosts(id).enqueue(object : Callback<RelatedPostsResponse> {
                 override fun onResponse(call: Call<RelatedPostsResponse>, response: Response<RelatedPostsResponse>) {
                     // A missing body is reported as null, the same as a failure.
                     viewModel?.onPostsLoaded(id, response.body()?.posts)

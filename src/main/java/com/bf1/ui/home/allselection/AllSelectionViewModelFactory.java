@@ -2,21 +2,21 @@ package com.bf1.ui.home.allselection;
 
 import api.ApiService;
 
-import jl.a_2;
+import javax.inject.Provider;
 
-import kk.d_2;
+import dagger.internal.Factory;
 
 import repository.BaseRepositoryInjector;
 
 @SuppressWarnings("WeakerAccess")
-public final class AllSelectionViewModelFactory implements d_2<AllSelectionRepository> {
-	private final a_2<ApiService> repositoryProvider;
+public final class AllSelectionViewModelFactory implements Factory<AllSelectionRepository> {
+	private final Provider<ApiService> repositoryProvider;
 
-	public AllSelectionViewModelFactory(a_2<ApiService> repositoryProvider) {
+	public AllSelectionViewModelFactory(Provider<ApiService> repositoryProvider) {
 		this.repositoryProvider = repositoryProvider;
 	}
 
-	public static AllSelectionViewModelFactory create(a_2<ApiService> repository) {
+	public static AllSelectionViewModelFactory create(Provider<ApiService> repository) {
 		return new AllSelectionViewModelFactory(repository);
 	}
 

@@ -16,7 +16,7 @@ class HomePageRepository : AllSelectionRepositoryBase() {
         // On Android, Retrofit runs enqueued callbacks on the main thread. LiveData value
         // assignment in publishContent needs that thread.
         withContext(Dispatchers.Main) {
-            val call: Call<HomePageContent> = getApiService().getHomePage()
+            val call: Call<HomePageContent> = api.getHomePage()
             call.enqueue(HomePageCallback())
         }
     }

@@ -2,21 +2,21 @@ package com.bf1.ui.home.homepage;
 
 import api.ApiService;
 
-import jl.a_2;
+import javax.inject.Provider;
 
-import kk.d_2;
+import dagger.internal.Factory;
 
 import repository.BaseRepositoryInjector;
 
 @SuppressWarnings("WeakerAccess")
-public final class HomepageViewModelFactory implements d_2<HomePageRepository> {
-	private final a_2<ApiService> repositoryProvider;
+public final class HomepageViewModelFactory implements Factory<HomePageRepository> {
+	private final Provider<ApiService> repositoryProvider;
 
-	public HomepageViewModelFactory(a_2<ApiService> repositoryProvider) {
+	public HomepageViewModelFactory(Provider<ApiService> repositoryProvider) {
 		this.repositoryProvider = repositoryProvider;
 	}
 
-	public static HomepageViewModelFactory create(a_2<ApiService> repository) {
+	public static HomepageViewModelFactory create(Provider<ApiService> repository) {
 		return new HomepageViewModelFactory(repository);
 	}
 

@@ -1,13 +1,12 @@
 package com.bf1.ui.postdetails.postcomments
 
-import api.ApiService
 import com.bf1.data.datamodel.comments.Comment
 import com.bf1.data.datamodel.comments.StoreCommentRequest
 import com.bf1.data.datamodel.comments.StoreCommentResponse
 import com.bf1.data.datamodel.comments.UpdateCommentRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.Callback
+import retrofit2.Callback
 import repository.AllSelectionRepositoryBase
 import retrofit2.Call
 import retrofit2.Response
@@ -26,9 +25,9 @@ class PostCommentsRepository : AllSelectionRepositoryBase() {
         withContext(Dispatchers.IO) {
             // Retrofit's enqueue runs the request asynchronously, so this function returns once
             // the call is queued, not when it completes.
-            getApi().deleteComment(commentId).enqueue(object : Callback<Boolean> {
+            api.deleteComment(commentId).enqueue(object : Callback<Boolean> {
                 override fun onResponse(call: Call<Boolean>, response: Response<Boolean>) {
-                    viewModel?.handleDeleteResponse(response.body()!!)
+                    viewModel?.handleDeleteResponse(response.body() ?: false)
                 }
 
                 override fun onFailure(call: Call<Boolean>, t: Throwable) {
@@ -40,7 +39,7 @@ class PostCommentsRepository : AllSelectionRepositoryBase() {
 
     suspend fun getPostComments(userId: Int, postId: Int) {
         withContext(Dispatchers.IO) {
-            getApi().getPostComments(userId, postId).enqueue(object : Callback<List<Comment>> {
+            api.getPostComments(userId, postId).enqueue(object : Callback<List<Comment>> {
                 override fun onResponse(call: Call<List<Comment>>, response: Response<List<Comment>>) {
                     // Retrofit gives a null body for non-2xx responses, so server errors reach the
                     // view model as null, the same as a network failure.
@@ -60,7 +59,7 @@ class PostCommentsRepository : AllSelectionRepositoryBase() {
 
     suspend fun storeComment(request: StoreCommentRequest) {
         withContext(Dispatchers.IO) {
-            getApi().storeComment(request).enqueue(object : Callback<StoreCommentResponse> {
+            api.storeComment(request).enqueue(object : Callback<StoreCommentResponse> {
                 override fun onResponse(call: Call<StoreCommentResponse>, response: Response<StoreCommentResponse>) {
                     // A null body here is handled by the view model as a save error.
                     viewModel?.handleStoreResponse(response.body())
@@ -75,11 +74,11 @@ class PostCommentsRepository : AllSelectionRepositoryBase() {
 
     suspend fun updateComment(commentId: Int, actionType: String, request: UpdateCommentRequest) {
         withContext(Dispatchers.IO) {
-            getApi().updateComment(commentId, actionType, request).enqueue(object : Callback<Boolean> {
+            api.updateComment(commentId, actionType, request).enqueue(object : Callback<Boolean> {
                 override fun onResponse(call: Call<Boolean>, response: Response<Boolean>) {
                     // 1 for an upvote, 0 otherwise
                     val code = if (request.vote == "up") 1 else 0
-                    viewModel?.handleVoteResponse(response.body()!!, code)
+                    viewModel?.handleVoteResponse(response.body() ?: false, code)
                 }
 
                 override fun onFailure(call: Call<Boolean>, t: Throwable) {

@@ -1,0 +1,34 @@
+package emission;
+
+import api.ApiService;
+
+import app.emission.EmissionRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import repository.BaseRepositoryInjector;
+
+public final class EmissionRepositoryFactory implements Factory<EmissionRepository> {
+	private final Provider<ApiService> repositoryProvider;
+
+	public EmissionRepositoryFactory(Provider<ApiService> repositoryProvider) {
+		this.repositoryProvider = repositoryProvider;
+	}
+
+	public static EmissionRepositoryFactory create(Provider<ApiService> repository) {
+		return new EmissionRepositoryFactory(repository);
+	}
+
+	public static EmissionRepository newInstance() {
+		return new EmissionRepository();
+	}
+
+	@Override
+	public EmissionRepository get() {
+		EmissionRepository instance = newInstance();
+		BaseRepositoryInjector.injectApiService(instance, repositoryProvider.get());
+		return instance;
+	}
+}
