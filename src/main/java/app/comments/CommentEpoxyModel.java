@@ -9,8 +9,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.m0_2;
-import com.airbnb.epoxy.n0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.bf1.R;
 import com.bf1.ui.postdetails.postcomments.PostCommentsController;
 
@@ -23,8 +23,8 @@ public class CommentEpoxyModel extends PostCommentModel
         implements GeneratedModel<PostCommentModel.PostCommentHolder>, CommentModelBuilder {
     private OnModelBoundListener<CommentEpoxyModel, PostCommentModel.PostCommentHolder> onModelBound_EpoxyGeneratedModel;
     private OnModelUnboundListener<CommentEpoxyModel, PostCommentModel.PostCommentHolder> onModelUnbound_EpoxyGeneratedModel;
-    private n0_2<CommentEpoxyModel, PostCommentModel.PostCommentHolder> onModelVisibilityChanged_EpoxyGeneratedModel;
-    private m0_2<CommentEpoxyModel, PostCommentModel.PostCommentHolder> onModelVisibilityStateChanged_EpoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<CommentEpoxyModel, PostCommentModel.PostCommentHolder> onModelVisibilityChanged_EpoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<CommentEpoxyModel, PostCommentModel.PostCommentHolder> onModelVisibilityStateChanged_EpoxyGeneratedModel;
 
     @Override
     protected int getDefaultLayout() {
@@ -89,11 +89,11 @@ public class CommentEpoxyModel extends PostCommentModel
             if (getLikeCount() != that.getLikeCount()) {
                 return false;
             }
-            if (photoType != null ? !photoType.equals(that.photoType) : that.photoType != null) {
+            if (avatarUrl != null ? !avatarUrl.equals(that.avatarUrl) : that.avatarUrl != null) {
                 return false;
             }
 
-            if (photo != null ? !photo.equals(that.photo) : that.photo != null) {
+            if (tag != null ? !tag.equals(that.tag) : that.tag != null) {
                 return false;
             }
             // Resources and callBack compare by equals, so a new callback instance makes the
@@ -123,8 +123,8 @@ public class CommentEpoxyModel extends PostCommentModel
             result = 31 * result + (isDeletable() ? 1 : 0);
             result = 31 * result + getDepth();
             result = 31 * result + getLikeCount();
-            result = 31 * result + (photoType != null ? photoType.hashCode() : 0);
-            result = 31 * result + (photo != null ? photo.hashCode() : 0);
+            result = 31 * result + (avatarUrl != null ? avatarUrl.hashCode() : 0);
+            result = 31 * result + (tag != null ? tag.hashCode() : 0);
             result = 31 * result + (resources != null ? resources.hashCode() : 0);
             result = 31 * result + (callBack != null ? callBack.hashCode() : 0);
             return result;
@@ -132,19 +132,19 @@ public class CommentEpoxyModel extends PostCommentModel
 
         @Override
         public String toString() {
-            // Labels follow setter names: commentId is stored as position, votedByUser as like
-            // state, userMatch as deletable, userId as depth, and votes as like count.
+            // Labels follow setter names: commentId is stored as position, userMatch as like
+            // state, votedByUser as deletable, userId as depth, and votes as like count.
             return "CommentEpoxyViewModel_{"
                     + "userName=" + userName
                     + ", date=" + date
                     + ", comment=" + comment
                     + ", commentId=" + getPosition()
-                    + ", votedByUser=" + getLikeState()
-                    + ", userMatch=" + isDeletable()
+                    + ", userMatch=" + getLikeState()
+                    + ", votedByUser=" + isDeletable()
                     + ", userId=" + getDepth()
                     + ", votes=" + getLikeCount()
-                    + ", photoType=" + photoType
-                    + ", photo=" + photo
+                    + ", photoType=" + avatarUrl
+                    + ", photo=" + tag
                     + ", resources=" + resources
                     + ", callBack=" + callBack
                     + "}"
@@ -154,7 +154,7 @@ public class CommentEpoxyModel extends PostCommentModel
         @Override
         public void handlePreBind(EpoxyViewHolder holder, PostCommentModel.PostCommentHolder object, int position) {
             // Fails if a setter ran after the model was added.
-            validateStateHasNotChanged("The model was changed between being added to the controller and being bound.", position);
+            validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
         }
 
         @Override
@@ -164,7 +164,7 @@ public class CommentEpoxyModel extends PostCommentModel
             if (onModelBound_EpoxyGeneratedModel != null) {
                 onModelBound_EpoxyGeneratedModel.onModelBound(this, object, position);
             }
-            validateStateHasNotChanged("The model was changed during the bind call.", position);
+            validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         }
 
         @Override
@@ -226,8 +226,8 @@ public class CommentEpoxyModel extends PostCommentModel
         @Override
         public CommentEpoxyModel setUserMatch(int userMatch) {
             onMutation();
-            // userMatch goes through setDeletable; equals compares isDeletable().
-            super.setDeletable(userMatch);
+            // userMatch (the user's vote, 1 = liked) goes through setLikeState.
+            super.setLikeState(userMatch);
 
             return this;
         }
@@ -252,8 +252,8 @@ public class CommentEpoxyModel extends PostCommentModel
         @Override
         public CommentEpoxyModel setVotedByUser(boolean votedByUser) {
             onMutation();
-            // votedByUser is kept as like state and compared through getLikeState().
-            super.setLikeState(votedByUser);
+            // votedByUser (the comment is the user's own) is kept as deletable.
+            super.setDeletable(votedByUser);
 
             return this;
         }
@@ -270,7 +270,7 @@ public class CommentEpoxyModel extends PostCommentModel
   @Override
   public CommentEpoxyModel setPhotoType(String photoType) {
     onMutation();
-    this.photoType = photoType;
+    this.avatarUrl = photoType;
 
     return this;
   }
@@ -278,7 +278,7 @@ public class CommentEpoxyModel extends PostCommentModel
   @Override
   public CommentEpoxyModel setPhoto(String photo) {
     onMutation();
-    this.photo = photo;
+    this.tag = photo;
 
     return this;
   }

@@ -21,9 +21,9 @@ abstract class PostCommentModel : EpoxyModelWithHolder<PostCommentModel.PostComm
      * this row.
      */
     private var itemId: Long = 0L
-    lateinit var userName: String
-    lateinit var date: String
-    lateinit var comment: String
+    @set:JvmSynthetic lateinit var userName: String
+    @set:JvmSynthetic lateinit var date: String
+    @set:JvmSynthetic lateinit var comment: String
     var position: Int = 0
     var likeState: Int = 0
     var isDeletable:Boolean = false
@@ -31,8 +31,8 @@ abstract class PostCommentModel : EpoxyModelWithHolder<PostCommentModel.PostComm
     var likeCount: Int = 0
     lateinit var avatarUrl: String
     lateinit var tag: String
-    lateinit var resources: Resources
-    lateinit var callBack: PostCommentsCallbacks
+    @set:JvmSynthetic lateinit var resources: Resources
+    @set:JvmSynthetic lateinit var callBack: PostCommentsCallbacks
 
     /**
      * Keeps a copy of the id, then calls super so Epoxy can still diff and track the model by it.
@@ -49,7 +49,7 @@ abstract class PostCommentModel : EpoxyModelWithHolder<PostCommentModel.PostComm
      */
     override fun bind(holder: PostCommentModel.PostCommentHolder) {
         holder.userName.text = userName
-        holder.date.text = DateFormatter.instance.parseIsoToDisplay(date)
+        holder.date.text = DateFormatter.parseIsoToDisplay(date)
         holder.comment.text = comment
 
 

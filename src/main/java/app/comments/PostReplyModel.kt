@@ -20,18 +20,18 @@ abstract class PostReplyModel : EpoxyModelWithHolder<PostReplyModel.PostReplyHol
      * Set only through id(), so the vote and delete callbacks carry the row's Epoxy id.
      */
     private var itemId: Long = 0L
-    lateinit var userName: String
-    lateinit var date: String
-    lateinit var comment: String
+    @set:JvmSynthetic lateinit var userName: String
+    @set:JvmSynthetic lateinit var date: String
+    @set:JvmSynthetic lateinit var comment: String
     var position: Int = 0
     var likeState: Int = 0
     var depth: Int = 0
-    lateinit var resources: Resources
+    @set:JvmSynthetic lateinit var resources: Resources
     var likeCount: Int = 0
     var isDeletable: Boolean = false
     lateinit var avatarUrl: String
     lateinit var tag: String
-    lateinit var callBack: PostCommentsCallbacks
+    @set:JvmSynthetic lateinit var callBack: PostCommentsCallbacks
 
     /**
      * Stores the id locally; super must still run so Epoxy keeps its own copy for diffing.
@@ -47,7 +47,7 @@ abstract class PostReplyModel : EpoxyModelWithHolder<PostReplyModel.PostReplyHol
      */
     override fun bind(holder: PostReplyModel.PostReplyHolder) {
         holder.userName.text = userName
-        holder.date.text = DateFormatter.instance.parseIsoToDisplay(date)
+        holder.date.text = DateFormatter.parseIsoToDisplay(date)
         holder.comment.text = comment
 
 

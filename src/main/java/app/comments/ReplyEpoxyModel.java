@@ -9,8 +9,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.m0_2;
-import com.airbnb.epoxy.n0_2;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.bf1.R;
 import com.bf1.ui.postdetails.postcomments.PostCommentsController;
 
@@ -24,8 +24,8 @@ public class ReplyEpoxyModel extends PostReplyModel
 
     private OnModelBoundListener<ReplyEpoxyModel, PostReplyModel.PostReplyHolder> onModelBound_EpoxyGeneratedModel;
     private OnModelUnboundListener<ReplyEpoxyModel, PostReplyModel.PostReplyHolder> onModelUnbound_EpoxyGeneratedModel;
-    private n0_2<ReplyEpoxyModel, PostReplyModel.PostReplyHolder> onModelVisibilityChanged_EpoxyGeneratedModel;
-    private m0_2<ReplyEpoxyModel, PostReplyModel.PostReplyHolder> onModelVisibilityStateChanged_EpoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ReplyEpoxyModel, PostReplyModel.PostReplyHolder> onModelVisibilityChanged_EpoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ReplyEpoxyModel, PostReplyModel.PostReplyHolder> onModelVisibilityStateChanged_EpoxyGeneratedModel;
 
     @Override
     protected int getDefaultLayout() {
@@ -130,18 +130,18 @@ public class ReplyEpoxyModel extends PostReplyModel
         @Override
         public String toString() {
             // Labels follow setter names: photoType prints avatarUrl and photo prints tag.
-            // commentId, votedByUser, userId, votes and userMatch print position, like state,
+            // commentId, userMatch, userId, votes and votedByUser print position, like state,
             // depth, like count and deletable.
             return "ReplyEpoxyViewModel_{"
                     + "userName=" + userName
                     + ", date=" + date
                     + ", comment=" + comment
                     + ", commentId=" + getPosition()
-                    + ", votedByUser=" + getLikeState()
+                    + ", userMatch=" + getLikeState()
                     + ", userId=" + getDepth()
                     + ", resources=" + resources
                     + ", votes=" + getLikeCount()
-                    + ", userMatch=" + isDeletable()
+                    + ", votedByUser=" + isDeletable()
                     + ", photoType=" + avatarUrl
                     + ", photo=" + tag
                     + ", callBack=" + callBack
@@ -152,7 +152,7 @@ public class ReplyEpoxyModel extends PostReplyModel
         @Override
         public void handlePreBind(EpoxyViewHolder holder, PostReplyModel.PostReplyHolder holoder, int position) {
             // Fails if a setter ran after the model was added to the controller.
-            validateStateHasNotChanged("The model was changed between being added to the controller and being bound.", position);
+            validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
         }
 
         @Override
@@ -162,7 +162,7 @@ public class ReplyEpoxyModel extends PostReplyModel
             if (onModelBound_EpoxyGeneratedModel != null) {
                 onModelBound_EpoxyGeneratedModel.onModelBound(this, object, position);
             }
-            validateStateHasNotChanged("The model was changed during the bind call.", position);
+            validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         }
 
         @Override
@@ -233,8 +233,8 @@ public class ReplyEpoxyModel extends PostReplyModel
         @Override
         public ReplyEpoxyModel setUserMatch(int userMatch) {
             onMutation();
-            // userMatch is stored through setDeletable and compared as isDeletable().
-            super.setDeletable(userMatch);
+            // userMatch (the user's vote, 1 = liked) is stored through setLikeState.
+            super.setLikeState(userMatch);
 
             return this;
         }
@@ -251,7 +251,7 @@ public class ReplyEpoxyModel extends PostReplyModel
         @Override
         public ReplyEpoxyModel setVotedByUser(boolean votedByUser) {
             onMutation();
-            super.setLikeState(votedByUser);
+            super.setDeletable(votedByUser);
 
             return this;
         }

@@ -49,10 +49,10 @@ class EmissionViewModel(
     fun postCategories(list: List<Category>?) {
         // Only null triggers the message; an empty list is still published as categories.
         if (list != null) {
-            categories.n(list)
+            categories.setValue(list)
         }
         else {
-            categoryMessage.n(resources.getString(R.string.aucune_categorie))
+            categoryMessage.setValue(resources.getString(R.string.aucune_categorie))
         }
     }
 }

@@ -3,13 +3,13 @@ package app.epoxy;
 import android.annotation.SuppressLint;
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m0_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.q_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.bf1.R;
 
 /**
@@ -18,57 +18,57 @@ import com.bf1.R;
  */
 @SuppressLint("NonConstantResourceId")
 public class ArticleDescriptionEpoxyModel extends ArticleDescriptionModel
-        implements y_2<ArticleDescriptionModel.ArticleDescriptionHolder>, ArticleDescriptionModelBuilder {
-    private j0_2<ArticleDescriptionEpoxyModel, ArticleDescriptionModel.ArticleDescriptionHolder> boundListener;
-    private l0_2<ArticleDescriptionEpoxyModel, ArticleDescriptionModel.ArticleDescriptionHolder> unboundListener;
-    private n0_2<ArticleDescriptionEpoxyModel, ArticleDescriptionModel.ArticleDescriptionHolder> visibilityStateChangedListener;
-    private m0_2<ArticleDescriptionEpoxyModel, ArticleDescriptionModel.ArticleDescriptionHolder> visibilityChangedListener;
+        implements GeneratedModel<ArticleDescriptionModel.ArticleDescriptionHolder>, ArticleDescriptionModelBuilder {
+    private OnModelBoundListener<ArticleDescriptionEpoxyModel, ArticleDescriptionModel.ArticleDescriptionHolder> boundListener;
+    private OnModelUnboundListener<ArticleDescriptionEpoxyModel, ArticleDescriptionModel.ArticleDescriptionHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<ArticleDescriptionEpoxyModel, ArticleDescriptionModel.ArticleDescriptionHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<ArticleDescriptionEpoxyModel, ArticleDescriptionModel.ArticleDescriptionHolder> visibilityChangedListener;
 
     @Override
-    public void v(ArticleDescriptionModel.ArticleDescriptionHolder holder, int position) {
+    public void handlePostBind(ArticleDescriptionModel.ArticleDescriptionHolder holder, int position) {
         // Read into a local once, so the null check and the call use the same reference.
-        j0_2<ArticleDescriptionEpoxyModel, ArticleDescriptionModel.ArticleDescriptionHolder> listener = this.boundListener;
+        OnModelBoundListener<ArticleDescriptionEpoxyModel, ArticleDescriptionModel.ArticleDescriptionHolder> listener = this.boundListener;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
         // Runs after the bound listener, with the same position.
-        n0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void L(x_2 viewHolder, ArticleDescriptionModel.ArticleDescriptionHolder holder, int position) {
-        n0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, ArticleDescriptionModel.ArticleDescriptionHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Covariant override, so chained calls keep this type.
      */
     @Override
-    public ArticleDescriptionEpoxyModel b0(long id) {
-        super.b0(id);
+    public ArticleDescriptionEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public ArticleDescriptionEpoxyModel setIds(Number... ids) {
-        super.d0(ids);
+        super.id(ids);
         return this;
     }
 
     @Override
-    public void m0(ArticleDescriptionModel.ArticleDescriptionHolder holder) {
+    public void unbind(ArticleDescriptionModel.ArticleDescriptionHolder holder) {
         // Superclass unbind runs first, and the unbound listener sees the holder afterwards.
-        super.m0(holder);
-        l0_2<ArticleDescriptionEpoxyModel, ArticleDescriptionModel.ArticleDescriptionHolder> listener = this.unboundListener;
+        super.unbind(holder);
+        OnModelUnboundListener<ArticleDescriptionEpoxyModel, ArticleDescriptionModel.ArticleDescriptionHolder> listener = this.unboundListener;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void O(q_2 controller) {
-        super.O(controller);
-        P(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -123,20 +123,20 @@ public class ArticleDescriptionEpoxyModel extends ArticleDescriptionModel
     }
 
     @Override
-    protected ArticleDescriptionModel.ArticleDescriptionHolder r0(ViewParent parent) {
+    protected ArticleDescriptionModel.ArticleDescriptionHolder createNewHolder(ViewParent parent) {
         return new ArticleDescriptionModel.ArticleDescriptionHolder();
     }
 
     @Override
     public ArticleDescriptionEpoxyModel setDescription(String description) {
-        // h0 runs before the field changes; every setter keeps this order.
-        h0();
+        // onMutation runs before the field changes; every setter keeps this order.
+        onMutation();
         this.description = description;
         return this;
     }
 
     @Override
-    protected int U() {
+    protected int getDefaultLayout() {
         return R.layout.epoxy_article_description;
     }
 }

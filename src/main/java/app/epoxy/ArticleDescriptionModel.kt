@@ -18,7 +18,7 @@ abstract class ArticleDescriptionModel :
      * Must be set before bind, or lateinit access throws.
      */
     @EpoxyAttribute
-    lateinit var description: String
+    @set:JvmSynthetic lateinit var description: String
 
     override fun bind(holder: ArticleDescriptionHolder) {
         super.bind(holder)

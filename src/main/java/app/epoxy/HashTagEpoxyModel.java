@@ -3,13 +3,13 @@ package app.epoxy;
 import android.annotation.SuppressLint;
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m0_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.q_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.bf1.R;
 import com.bf1.data.datamodel.hashtag.HashTag;
 import com.bf1.ui.postdetails.PostDetailsController;
@@ -19,70 +19,70 @@ import com.bf1.ui.postdetails.PostDetailsController;
  * listeners are present.
  */
 @SuppressLint("NonConstantResourceId")
-public class HashTagEpoxyModel extends HashTagModel implements y_2<HashTagModel.HashTagHolder> {
-    private j0_2<HashTagEpoxyModel, HashTagModel.HashTagHolder> boundListener;
-    private l0_2<HashTagEpoxyModel, HashTagModel.HashTagHolder> unboundListener;
-    private n0_2<HashTagEpoxyModel, HashTagModel.HashTagHolder> visibilityStateChangedListener;
-    private m0_2<HashTagEpoxyModel, HashTagModel.HashTagHolder> visibilityChangedListener;
+public class HashTagEpoxyModel extends HashTagModel implements GeneratedModel<HashTagModel.HashTagHolder> {
+    private OnModelBoundListener<HashTagEpoxyModel, HashTagModel.HashTagHolder> boundListener;
+    private OnModelUnboundListener<HashTagEpoxyModel, HashTagModel.HashTagHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<HashTagEpoxyModel, HashTagModel.HashTagHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<HashTagEpoxyModel, HashTagModel.HashTagHolder> visibilityChangedListener;
 
     public HashTagEpoxyModel setCallBack(PostDetailsController.PostDetailsListener callBack) {
-        // h0 runs before the field changes, as in setHashTag.
-        h0();
+        // onMutation runs before the field changes, as in setHashTag.
+        onMutation();
         this.callBack = callBack;
         return this;
     }
 
     @Override
-    protected HashTagModel.HashTagHolder r0(ViewParent parent) {
+    protected HashTagModel.HashTagHolder createNewHolder(ViewParent parent) {
         return new HashTagModel.HashTagHolder();
     }
 
     @Override
-    public void v(HashTagModel.HashTagHolder holder, int position) {
+    public void handlePostBind(HashTagModel.HashTagHolder holder, int position) {
         // Read into a local once, so the null check and the call use the same reference.
-        j0_2<HashTagEpoxyModel, HashTagModel.HashTagHolder> listener = this.boundListener;
+        OnModelBoundListener<HashTagEpoxyModel, HashTagModel.HashTagHolder> listener = this.boundListener;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
-        n0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void L(x_2 viewHolder, HashTagModel.HashTagHolder holder, int position) {
-        n0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, HashTagModel.HashTagHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public HashTagEpoxyModel setHashTag(HashTag hashTag) {
-        h0();
+        onMutation();
         this.hashTag = hashTag;
         return this;
     }
 
     @Override
-    public HashTagEpoxyModel b0(long id) {
-        super.b0(id);
+    public HashTagEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     public HashTagEpoxyModel setIds(Number... ids) {
-        super.d0(ids);
+        super.id(ids);
         return this;
     }
 
     @Override
-    public void m0(HashTagModel.HashTagHolder holder) {
+    public void unbind(HashTagModel.HashTagHolder holder) {
         // Superclass unbind runs first, and the unbound listener sees the holder afterwards.
-        super.m0(holder);
-        l0_2<HashTagEpoxyModel, HashTagModel.HashTagHolder> listener = this.unboundListener;
+        super.unbind(holder);
+        OnModelUnboundListener<HashTagEpoxyModel, HashTagModel.HashTagHolder> listener = this.unboundListener;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void O(q_2 controller) {
-        super.O(controller);
-        P(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class HashTagEpoxyModel extends HashTagModel implements y_2<HashTagModel.
     }
 
     @Override
-    protected int U() {
+    protected int getDefaultLayout() {
         return R.layout.epoxy_hash_tag;
     }
 }

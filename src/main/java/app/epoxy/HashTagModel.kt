@@ -14,10 +14,10 @@ import com.bf1.ui.postdetails.PostDetailsController.PostDetailsListener
 abstract class HashTagModel : EpoxyModelWithHolder<HashTagModel.HashTagHolder>() {
 
     @EpoxyAttribute
-    lateinit var hashTag: HashTag
+    @set:JvmSynthetic lateinit var hashTag: HashTag
 
     @EpoxyAttribute
-    lateinit var callBack: PostDetailsListener
+    @set:JvmSynthetic lateinit var callBack: PostDetailsListener
 
     private fun onHashTagClick(model: HashTagModel, v: View?) {
         model.callBack.onHashTagClicked(model.hashTag)

@@ -3,13 +3,13 @@ package app.epoxy;
 import android.annotation.SuppressLint;
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.j0_2;
-import com.airbnb.epoxy.l0_2;
-import com.airbnb.epoxy.m0_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.q_2;
-import com.airbnb.epoxy.x_2;
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.bf1.R;
 import com.bf1.ui.postdetails.PostDetailsController;
 
@@ -19,89 +19,89 @@ import com.bf1.ui.postdetails.PostDetailsController;
  */
 @SuppressLint("NonConstantResourceId")
 public class PostOwnershipInformationEpoxyModel extends PublishedOnModel
-        implements y_2<PublishedOnModel.PublishedOnHolder>, PostOwnershipModelBuilder {
-    private j0_2<PostOwnershipInformationEpoxyModel, PublishedOnModel.PublishedOnHolder> boundListener;
-    private l0_2<PostOwnershipInformationEpoxyModel, PublishedOnModel.PublishedOnHolder> unboundListener;
-    private n0_2<PostOwnershipInformationEpoxyModel, PublishedOnModel.PublishedOnHolder> visibilityStateChangedListener;
-    private m0_2<PostOwnershipInformationEpoxyModel, PublishedOnModel.PublishedOnHolder> visibilityChangedListener;
+        implements GeneratedModel<PublishedOnModel.PublishedOnHolder>, PostOwnershipModelBuilder {
+    private OnModelBoundListener<PostOwnershipInformationEpoxyModel, PublishedOnModel.PublishedOnHolder> boundListener;
+    private OnModelUnboundListener<PostOwnershipInformationEpoxyModel, PublishedOnModel.PublishedOnHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<PostOwnershipInformationEpoxyModel, PublishedOnModel.PublishedOnHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<PostOwnershipInformationEpoxyModel, PublishedOnModel.PublishedOnHolder> visibilityChangedListener;
 
     @Override
-    protected PublishedOnModel.PublishedOnHolder r0(ViewParent parent) {
+    protected PublishedOnModel.PublishedOnHolder createNewHolder(ViewParent parent) {
         return new PublishedOnModel.PublishedOnHolder();
     }
 
     @Override
-    public void v(PublishedOnModel.PublishedOnHolder holder, int position) {
+    public void handlePostBind(PublishedOnModel.PublishedOnHolder holder, int position) {
         // Read into a local once, so the null check and the call use the same reference.
-        j0_2<PostOwnershipInformationEpoxyModel, PublishedOnModel.PublishedOnHolder> listener = this.boundListener;
+        OnModelBoundListener<PostOwnershipInformationEpoxyModel, PublishedOnModel.PublishedOnHolder> listener = this.boundListener;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
-        n0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void L(x_2 viewHolder, PublishedOnModel.PublishedOnHolder holder, int position) {
-        n0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, PublishedOnModel.PublishedOnHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public PostOwnershipInformationEpoxyModel b0(long id) {
-        super.b0(id);
+    public PostOwnershipInformationEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
     public PostOwnershipInformationEpoxyModel setIds(Number... ids) {
-        super.d0(ids);
+        super.id(ids);
         return this;
     }
 
     @Override
     public PostOwnershipInformationEpoxyModel setCallBack(PostDetailsController.PostDetailsListener callBack) {
-        // h0 runs before the field changes; every setter here keeps this order.
-        h0();
+        // onMutation runs before the field changes; every setter here keeps this order.
+        onMutation();
         this.postDetailCallBack = callBack;
         return this;
     }
 
     @Override
     public PostOwnershipInformationEpoxyModel setPostId(int position) {
-        h0();
-        // The value goes through updatePostId rather than a field, and equals reads it back with
-        // getPostId.
-        super.updatePostId(position);
+        onMutation();
+        // The value goes through setPosition rather than a field, and equals reads it back with
+        // getPosition.
+        super.setPosition(position);
         return this;
     }
 
     @Override
     public PostOwnershipInformationEpoxyModel setPostTitle(String postTitle) {
-        h0();
+        onMutation();
         this.postTitle = postTitle;
         return this;
     }
 
     @Override
     public PostOwnershipInformationEpoxyModel setPublishedOn(String publishedOn) {
-        h0();
+        onMutation();
         this.publishedOn = publishedOn;
         return this;
     }
 
     @Override
-    public void m0(PublishedOnModel.PublishedOnHolder holder) {
+    public void unbind(PublishedOnModel.PublishedOnHolder holder) {
         // Superclass unbind runs first, and the unbound listener sees the holder afterwards.
-        super.m0(holder);
-        l0_2<PostOwnershipInformationEpoxyModel, PublishedOnModel.PublishedOnHolder> listener = this.unboundListener;
+        super.unbind(holder);
+        OnModelUnboundListener<PostOwnershipInformationEpoxyModel, PublishedOnModel.PublishedOnHolder> listener = this.unboundListener;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void O(q_2 controller) {
-        super.O(controller);
-        P(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class PostOwnershipInformationEpoxyModel extends PublishedOnModel
             return false;
         }
         // Compares ints directly, so 0 matches 0.
-        if (getPostId() != other.getPostId()) {
+        if (getPosition() != other.getPosition()) {
             return false;
         }
         if (postTitle != null ? !postTitle.equals(other.postTitle) : other.postTitle != null) {
@@ -155,7 +155,7 @@ public class PostOwnershipInformationEpoxyModel extends PublishedOnModel
         result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
         // postId is added as is. Example: super hash 0, no listeners, postId 5 and other fields
         // null give 5 × 31^3 = 148955.
-        result = 31 * result + getPostId();
+        result = 31 * result + getPosition();
         result = 31 * result + (postTitle != null ? postTitle.hashCode() : 0);
         result = 31 * result + (publishedOn != null ? publishedOn.hashCode() : 0);
         // postDetailCallBack contributes its own hashCode, consistent with its equals check.
@@ -165,12 +165,12 @@ public class PostOwnershipInformationEpoxyModel extends PublishedOnModel
 
     @Override
     public String toString() {
-        return "PostOwnershipInformationEpoxyViewModel_{postId=" + getPostId() + ", postTitle=" + postTitle + ", publishedOn=" + publishedOn
+        return "PostOwnershipInformationEpoxyViewModel_{postId=" + getPosition() + ", postTitle=" + postTitle + ", publishedOn=" + publishedOn
                 + ", postDetailCallBack=" + postDetailCallBack + "}" + super.toString();
     }
 
     @Override
-    protected int U() {
+    protected int getDefaultLayout() {
         return R.layout.epoxy_post_ownership_information;
     }
 }

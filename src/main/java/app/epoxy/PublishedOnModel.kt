@@ -16,10 +16,10 @@ import app.common.UrlBuilder
 abstract class PublishedOnModel :
         EpoxyModelWithHolder<PublishedOnModel.PublishedOnHolder>() {
     @EpoxyAttribute
-    lateinit var postTitle: String
+    @set:JvmSynthetic lateinit var postTitle: String
 
     @EpoxyAttribute
-    lateinit var publishedOn: String
+    @set:JvmSynthetic lateinit var publishedOn: String
 
     @EpoxyAttribute
     lateinit var postDetailCallBack: PostDetailsListener

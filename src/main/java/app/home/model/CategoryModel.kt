@@ -14,7 +14,7 @@ abstract class CategoryModel : EpoxyModelWithHolder<CategoryModel.CategoryHolder
     /**
      * Must be set before bind; it is shown as the label and passed back on click.
      */
-    lateinit var categoryName: String
+    @set:JvmSynthetic lateinit var categoryName: String
 
     var position: Int = 0
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData as x_2
 import app.common.VideoTrackingCallback
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -12,13 +12,13 @@ import com.bf1.R
 import com.bf1.ui.emission.categories.CategoriesContoller
 import com.bf1.ui.home.HomeFragment
 import com.bf1.util.StreamType
-import com.google.android.exoplayer2.c1_2
-import com.google.android.exoplayer2.j1_2
+import com.google.android.exoplayer2.Player as c1_2
+import com.google.android.exoplayer2.SimpleExoPlayer as j1_2
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.source.p_2
+import com.google.android.exoplayer2.source.MediaSource as p_2
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.g_2
-import com.google.android.exoplayer2.util.f_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as g_2
+import com.google.android.exoplayer2.util.Util as f_2
 
 @SuppressLint("NonConstantResourceId")
 abstract class LivePlayerModel : EpoxyModelWithHolder<LivePlayerModel.VideoHolder>() {
@@ -27,14 +27,14 @@ abstract class LivePlayerModel : EpoxyModelWithHolder<LivePlayerModel.VideoHolde
     private lateinit var mediaSource: p_2
 
     /**
-     * fragment, postCallBacks and playVideoEvent must be set before bind; playVideoEvent is called
-     * whenever playback stops being requested.
+     * postCallBacks must be set before bind. Without a fragment no playback controls are registered,
+     * and without playVideoEvent stopped playback is not tracked (the second home page sets neither).
      */
-    lateinit var fragment: HomeFragment
+    @set:JvmSynthetic var fragment: HomeFragment? = null
 
     lateinit var postCallBacks: CategoriesContoller.PostCallback
 
-    lateinit var playVideoEvent: VideoTrackingCallback
+    @set:JvmSynthetic lateinit var playVideoEvent: VideoTrackingCallback
 
     var startTime = 0.0
     var stopTime = 0.0
@@ -53,39 +53,39 @@ abstract class LivePlayerModel : EpoxyModelWithHolder<LivePlayerModel.VideoHolde
         playerView = holder.videoPlayer
         playerView?.let { playerView ->
             val context = playerView.context
-            player = j1_2.b_2(context).a()
+            player = j1_2.Builder(context).build()
             playerView.player = player
 
-            val userAgent = f_2.m0(context, "BF1 Player")
+            val userAgent = f_2.getUserAgent(context, "BF1 Player")
             val mediaDataSourceFactory = g_2(context, userAgent)
             mediaSource =
                 HlsMediaSource.Factory(mediaDataSourceFactory)
-                    .i(Uri.parse(LIVE_CANAL))
+                    .createMediaSource(Uri.parse(LIVE_CANAL))
             player?.let { player ->
-                player.Z0(mediaSource)
-                player.u(false)
+                player.setMediaSource(mediaSource)
+                player.setPlayWhenReady(false)
                 player.prepare()
-                player.K0(object : c1_2.c_2 {
-                    override fun L(playWhenReady: Boolean, playbackState: Int) {
+                player.addListener(object : c1_2.EventListener {
+                    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                         // Any state other than ready while set to play, including ready but
                         // paused, reports loading as true.
                         when {
                             // 3: ready
                             playWhenReady && playbackState == 3 -> {
-                                loading.n(false)
+                                loading.setValue(false)
                             }
                             // 2: buffering
                             playbackState == 2 -> {
-                                loading.n(true)
+                                loading.setValue(true)
                             }
                             else -> {
-                                loading.n(true)
+                                loading.setValue(true)
                             }
                         }
                     }
 
-                    override fun k0(playWhenReady: Boolean) {
-                        super.k0(playWhenReady)
+                    override fun onIsPlayingChanged(playWhenReady: Boolean) {
+                        super.onIsPlayingChanged(playWhenReady)
                         // Screen stays on only while playback is requested.
                         playerView.keepScreenOn = playWhenReady
                         if (playWhenReady) {
@@ -95,7 +95,7 @@ abstract class LivePlayerModel : EpoxyModelWithHolder<LivePlayerModel.VideoHolde
                             // Seconds of viewing, e.g. start 10000 ms and stop 25500 ms give 15.5.
                             watchDuration = ((stopTime - startTime) / 1000f).toFloat()
                             // Times are passed in seconds, with the stream tagged as live.
-                            playVideoEvent.trackVideoPlay(startTime / 1000f, stopTime / 1000f, watchDuration,"live")
+                            if (::playVideoEvent.isInitialized) playVideoEvent.trackVideoPlay(startTime / 1000f, stopTime / 1000f, watchDuration.toDouble(),"live")
                         }
                     }
                 })
@@ -115,23 +115,23 @@ abstract class LivePlayerModel : EpoxyModelWithHolder<LivePlayerModel.VideoHolde
 
     fun pausePlayer() {
         player?.let {
-            it.u(false)
+            it.setPlayWhenReady(false)
             it.playbackState
         }
     }
 
     fun startPlayer() {
-        playerView?.A()
+        playerView?.onResume()
         player?.let {
-            it.u(true)
+            it.setPlayWhenReady(true)
             it.playbackState
         }
     }
 
     fun releasePlayer() {
-        playerView?.z()
+        playerView?.onPause()
         player?.run {
-            U0()
+            release()
         }
         // Cleared so the next bind builds a new player and registers playback controls again.
         player = null
@@ -142,7 +142,7 @@ abstract class LivePlayerModel : EpoxyModelWithHolder<LivePlayerModel.VideoHolde
         // and skips setting new playback controls.
         if (player == null) {
             initPlayer(holder)
-            fragment.setPlaybackControls(object : HomeFragment.PlaybackControls {
+            fragment?.setPlaybackControls(object : HomeFragment.PlaybackControls {
                 override fun prepare() {
                     startPlayer()
                 }

@@ -29,12 +29,12 @@ abstract class VideoPostModel : EpoxyModelWithHolder<VideoPostModel.VideoPostHol
     @EpoxyAttribute var imageUrl: String? = ""
     @EpoxyAttribute lateinit var postUrl: String
     @EpoxyAttribute lateinit var youtubeVideoId: String
-    @EpoxyAttribute lateinit var vodStreamingUrl: String
+    @EpoxyAttribute @set:JvmSynthetic lateinit var vodStreamingUrl: String
     @EpoxyAttribute lateinit var postTitle: String
     @EpoxyAttribute var mediaType: Int = 0
     @EpoxyAttribute var hasVod: Int = 0
     @EpoxyAttribute lateinit var previewUrl: String
-    @EpoxyAttribute lateinit var categoryName: String
+    @EpoxyAttribute @set:JvmSynthetic lateinit var categoryName: String
     /**
      * DoNotHash leaves this out of the model's equals and hashCode, so a new callback instance
      * alone does not make Epoxy treat the model as changed.
@@ -88,29 +88,29 @@ abstract class VideoPostModel : EpoxyModelWithHolder<VideoPostModel.VideoPostHol
         holder.videoPlayer.visibility = View.VISIBLE
         holder.videoPlayer.player = simpleExoplayer
         val mediaItem = MediaItem.fromUri(vodStreamingUrl)
-        simpleExoplayer.a(mediaItem)
+        simpleExoplayer.setMediaItem(mediaItem)
         val fullscreenButton = holder.videoPlayer.findViewById<ImageView>(R.id.bt_fulscreen)
         fullscreenButton.setOnClickListener { onFullscreenClick(it) }
         holder.videoPlayer.keepScreenOn = false
-        simpleExoplayer.u(false)
+        simpleExoplayer.setPlayWhenReady(false)
         simpleExoplayer.prepare()
-        simpleExoplayer.K0(object : Player.EventListener {
+        simpleExoplayer.addListener(object : Player.EventListener {
             // Reports buffering and ready playback states to bufferingState
-            override fun L(playWhenReady: Boolean, playbackState: Int) {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 when (playbackState) {
                     Player.STATE_READY -> {
-                        bufferingState.n(false)
+                        bufferingState.setValue(false)
                         return
                     }
                     Player.STATE_BUFFERING -> {
-                        bufferingState.n(true)
+                        bufferingState.setValue(true)
                     }
                 }
             }
 
             // Keeps the screen on while playing and reports the watched time when playback stops
-            override fun k0(isPlaying: Boolean) {
-                super.k0(isPlaying)
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                super.onIsPlayingChanged(isPlaying)
                 // The screen stays on only while playback runs; bindVideo starts it off.
                 holder.videoPlayer.keepScreenOn = isPlaying
                 // Stored as Double milliseconds so the later subtraction and division keep
@@ -124,7 +124,7 @@ abstract class VideoPostModel : EpoxyModelWithHolder<VideoPostModel.VideoPostHol
                     // Tracking is skipped when playVideoEvent was never assigned; reading an unset
                     // lateinit property would throw.
                     if (::playVideoEvent.isInitialized) playVideoEvent.
-                        trackVideoPlay(playStartTime/ Companion.MILLISECONDS ,playEndTime/ Companion.MILLISECONDS,watchedSeconds,"VOD")
+                        trackVideoPlay(playStartTime/ Companion.MILLISECONDS ,playEndTime/ Companion.MILLISECONDS,watchedSeconds.toDouble(),"VOD")
                 }
             }
         })
@@ -138,7 +138,7 @@ abstract class VideoPostModel : EpoxyModelWithHolder<VideoPostModel.VideoPostHol
 
     private fun bindYoutubeVideo(holder: VideoPostHolder) {
         holder.playerPlaceholder.setImageURI(
-            YoutubeThumbnailUrls.instance.buildThumbnailUrl(youtubeVideoId))
+            YoutubeThumbnailUrls.buildThumbnailUrl(youtubeVideoId))
         holder.play.visibility = View.VISIBLE
         holder.videoPlayer.visibility = View.INVISIBLE
         holder.playerPlaceholder.visibility = View.VISIBLE
@@ -149,9 +149,9 @@ abstract class VideoPostModel : EpoxyModelWithHolder<VideoPostModel.VideoPostHol
         postCallBacks.onPostSelected(postPosition)
     }
 
-    override fun Q(holder: VideoPostHolder) {
+    override fun bind(holder: VideoPostHolder) {
         val context = holder.videoPlayer.context
-        // A new player is built each time Q runs, replacing the one held in simpleExoplayer.
+        // A new player is built each time bind runs, replacing the one held in simpleExoplayer.
         simpleExoplayer = SimpleExoPlayer.Builder(context).build()
 
         // A mediaType other than 0 or 1, or a hasVod other than 0 or 1 with mediaType 1, binds no
@@ -175,7 +175,7 @@ abstract class VideoPostModel : EpoxyModelWithHolder<VideoPostModel.VideoPostHol
         holder.postTitle.setOnClickListener { onCardClick(it) }
         holder.postDate.text =
             String.format(holder.postDate.resources.getString(R.string.published_On),
-                DateFormatter.instance.parseIsoToDisplay(date))
+                DateFormatter.parseIsoToDisplay(date))
         if (categoryName.isNotEmpty()) {
             holder.categoryName.text = categoryName
         } else {
@@ -184,7 +184,7 @@ abstract class VideoPostModel : EpoxyModelWithHolder<VideoPostModel.VideoPostHol
     }
 
     /**
-     * Views are looked up once in bindView and must be set before Q reads them.
+     * Views are looked up once in bindView and must be set before bind reads them.
      */
     inner class VideoPostHolder : EpoxyHolder() {
         override fun bindView(view: View) {

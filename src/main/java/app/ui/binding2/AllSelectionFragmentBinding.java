@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.bf1.R;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for all_selection_fragment. The list, the progress bar and the toolbar are all required.
@@ -64,17 +64,17 @@ public final class AllSelectionFragmentBinding {
     // in the exception.
     missingId: {
       id = R.id.epoxy_recycler_view;
-      EpoxyRecyclerView recyclerView = a_2.a(rootView, id);
+      EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = R.id.progress_bar;
-      ProgressBar progressBar = a_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 import com.bf1.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -60,19 +60,19 @@ public final class AppIntroFragmentBinding {
     // to that view.
     missingId: {
       id = R.id.fl_slider;
-      FrameLayout flSlider = a_2.a(rootView, id);
+      FrameLayout flSlider = ViewBindings.findChildViewById(rootView, id);
       if (flSlider == null) {
         break missingId;
       }
 
       id = R.id.freeTrialButton;
-      MaterialButton freeTrialButton = a_2.a(rootView, id);
+      MaterialButton freeTrialButton = ViewBindings.findChildViewById(rootView, id);
       if (freeTrialButton == null) {
         break missingId;
       }
 
       id = R.id.vp2_pager;
-      ViewPager2 viewPager = a_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

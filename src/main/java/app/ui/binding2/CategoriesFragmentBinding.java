@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.bf1.R;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for categories_fragment. It uses the same list and progress IDs as the all-selection
@@ -58,12 +58,12 @@ public final class CategoriesFragmentBinding {
     // Each lookup sets id first, so a missing view is reported by its own resource name.
     missingId: {
       id = R.id.epoxy_recycler_view;
-      EpoxyRecyclerView recyclerView = a_2.a(rootView, id);
+      EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = R.id.progress_bar;
-      ProgressBar progressBar = a_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

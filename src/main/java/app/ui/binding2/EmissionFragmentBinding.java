@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bf1.R;
 import com.google.android.material.tabs.TabLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for emission_fragment: a tab layout over a ViewPager2, and both are required.
@@ -58,12 +58,12 @@ public final class EmissionFragmentBinding {
     // categoryTabLayout.
     missingId: {
       id = R.id.categoryTabLayout;
-      TabLayout categoryTabLayout = a_2.a(rootView, id);
+      TabLayout categoryTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoryTabLayout == null) {
         break missingId;
       }
       id = R.id.categoryViewPager;
-      ViewPager2 categoryViewPager = a_2.a(rootView, id);
+      ViewPager2 categoryViewPager = ViewBindings.findChildViewById(rootView, id);
       if (categoryViewPager == null) {
         break missingId;
       }

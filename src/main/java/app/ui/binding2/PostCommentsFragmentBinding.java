@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.bf1.R;
 
@@ -82,43 +82,43 @@ public final class PostCommentsFragmentBinding {
     // the exception, even if several are absent.
     missingId: {
       id = R.id.epoxy_recycler_view;
-      EpoxyRecyclerView epoxyRecyclerView = a_2.a(rootView, id);
+      EpoxyRecyclerView epoxyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (epoxyRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.imageViewComment;
-      ImageView imageViewComment = a_2.a(rootView, id);
+      ImageView imageViewComment = ViewBindings.findChildViewById(rootView, id);
       if (imageViewComment == null) {
         break missingId;
       }
 
       id = R.id.noComments;
-      TextView noComments = a_2.a(rootView, id);
+      TextView noComments = ViewBindings.findChildViewById(rootView, id);
       if (noComments == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = a_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.textComment;
-      EditText textComment = a_2.a(rootView, id);
+      EditText textComment = ViewBindings.findChildViewById(rootView, id);
       if (textComment == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.writeComment;
-      RelativeLayout writeComment = a_2.a(rootView, id);
+      RelativeLayout writeComment = ViewBindings.findChildViewById(rootView, id);
       if (writeComment == null) {
         break missingId;
       }

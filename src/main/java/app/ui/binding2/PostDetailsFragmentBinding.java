@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.bf1.R;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -94,74 +94,74 @@ public final class PostDetailsFragmentBinding {
     // Checking stops at the first failure.
     missingId: {
       id = R.id.articleImage;
-      SimpleDraweeView articleImage = a_2.a(rootView, id);
+      SimpleDraweeView articleImage = ViewBindings.findChildViewById(rootView, id);
       if (articleImage == null) {
         break missingId;
       }
 
       id = R.id.breaking_news;
-      TextView breakingNews = a_2.a(rootView, id);
+      TextView breakingNews = ViewBindings.findChildViewById(rootView, id);
       if (breakingNews == null) {
         break missingId;
       }
 
       id = R.id.comments;
-      RelativeLayout comments = a_2.a(rootView, id);
+      RelativeLayout comments = ViewBindings.findChildViewById(rootView, id);
       if (comments == null) {
         break missingId;
       }
 
       id = R.id.epoxy_recycler_view;
-      EpoxyRecyclerView epoxyRecyclerView = a_2.a(rootView, id);
+      EpoxyRecyclerView epoxyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (epoxyRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.exoPlayerVideoPreview;
-      PlayerView exoPlayerVideoPreview = a_2.a(rootView, id);
+      PlayerView exoPlayerVideoPreview = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerVideoPreview == null) {
         break missingId;
       }
 
       id = R.id.imageViewComment;
-      ImageView imageViewComment = a_2.a(rootView, id);
+      ImageView imageViewComment = ViewBindings.findChildViewById(rootView, id);
       if (imageViewComment == null) {
         break missingId;
       }
 
       id = R.id.imageViewLike;
-      ImageView imageViewLike = a_2.a(rootView, id);
+      ImageView imageViewLike = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLike == null) {
         break missingId;
       }
 
       // The id here is progress_bar, not progressBar as used by the comments layout.
       id = R.id.progress_bar;
-      ProgressBar progressBar = a_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rlPreview;
-      RelativeLayout rlPreview = a_2.a(rootView, id);
+      RelativeLayout rlPreview = ViewBindings.findChildViewById(rootView, id);
       if (rlPreview == null) {
         break missingId;
       }
 
       id = R.id.textComment;
-      TextView textComment = a_2.a(rootView, id);
+      TextView textComment = ViewBindings.findChildViewById(rootView, id);
       if (textComment == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.videoPreview;
-      YouTubePlayerView videoPreview = a_2.a(rootView, id);
+      YouTubePlayerView videoPreview = ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import com.bf1.R
 import javax.inject.Inject
-import km.c_2
+import mehdi.sakout.aboutpage.Element as c_2
 import app.ui.BaseFragment
 import java.util.Calendar
 
@@ -22,22 +22,22 @@ class AboutUsFragment : BaseFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    return km.a_2(context, false)
-        .t(false)
-        .v(R.drawable.logo_red_logo_120)
-        .u(getString(R.string.bf1_description))
-        .j(
-            c_2().q("3.0.0")
+    return mehdi.sakout.aboutpage.AboutPage(context, false)
+        .isRTL(false)
+        .setImage(R.drawable.logo_red_logo_120)
+        .setDescription(getString(R.string.bf1_description))
+        .addItem(
+            c_2().setTitle("3.0.0")
         )
-        .g(getString(R.string.connect_with_us))
-        .c("contact@channel.example")
-        .o("https://www.channel.example/")
-        .e("ExampleChannel")
-        .m("examplechannel")
-        .k("com.example.channel")
-        .h("example_channel")
-        .j(buildCopyrightItem())
-        .q()
+        .addGroup(getString(R.string.connect_with_us))
+        .addEmail("contact@channel.example")
+        .addWebsite("https://www.channel.example/")
+        .addFacebook("ExampleChannel")
+        .addTwitter("examplechannel")
+        .addPlayStore("com.example.channel")
+        .addInstagram("example_channel")
+        .addItem(buildCopyrightItem())
+        .create()
   }
 
   override fun onViewCreated(
@@ -52,13 +52,13 @@ class AboutUsFragment : BaseFragment() {
     return c_2().apply {
       val copyrights =
         String.format(getString(R.string.copy_right), Calendar.getInstance().get(Calendar.YEAR))
-      q(copyrights)
-      l(R.drawable.about_icon_copy_right)
-      j(true)
-      n(R.color.about_item_icon_color)
-      m(android.R.color.white)
-      k(Gravity.CENTER)
-      p { Toast.makeText(B1(), copyrights, Toast.LENGTH_SHORT).show() }
+      setTitle(copyrights)
+      setIconDrawable(R.drawable.about_icon_copy_right)
+      setAutoApplyIconTint(true)
+      setIconTint(R.color.about_item_icon_color)
+      setIconNightTint(android.R.color.white)
+      setGravity(Gravity.CENTER)
+      setOnClickListener { Toast.makeText(requireContext(), copyrights, Toast.LENGTH_SHORT).show() }
     }
   }
 

@@ -14,16 +14,19 @@ import com.bf1.data.datamodel.category.Category
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding2.EmissionFragmentBinding
-import app.common.AnalyticsTracker
-import main.EmissionViewModel
-import main.ViewModelFactory
+import app.emission.EmissionAnalytics
+import app.emission.EmissionFragmentHelper
+import app.emission.EmissionViewModel
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import app.categories.CategoryPagerAdapter
 import java.util.Locale
 
 class EmissionFragment : BaseFragment() {
     lateinit var factory: ViewModelFactory
 
-    lateinit var tracker: AnalyticsTracker
+    lateinit var tracker: EmissionAnalytics
+
+    lateinit var navigator: EmissionFragmentHelper
 
     /**
      * Scoped to the activity's ViewModelStore, so this view model outlives the fragment's view and
@@ -46,7 +49,7 @@ class EmissionFragment : BaseFragment() {
         // Runs on every start. The observers are bound to viewLifecycleOwner, so they are removed
         // when the view is destroyed.
         viewModel.loadCategories()
-        viewModel.errorMessage.observe(viewLifecycleOwner, Observer(::showToast))
+        viewModel.categoryMessage.observe(viewLifecycleOwner, Observer(::showToast))
         viewModel.categories.observe(viewLifecycleOwner, Observer(::showCategories))
     }
 
@@ -73,6 +76,6 @@ class EmissionFragment : BaseFragment() {
 
     private fun configureTab(categories: List<Category>, tab: TabLayout.Tab, position: Int) {
         // Uses the device locale for upper-casing. A null name leaves the tab without text.
-        tab.text = categories[position].name?.toUpperCase(Locale.getDefault())
+        tab.text = categories[position].name?.uppercase(Locale.getDefault())
     }
 }

@@ -12,16 +12,17 @@ import android.widget.ImageView
 import app.ui.BaseFragment
 import com.bf1.R
 import com.bf1.util.StreamType
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.c1_2
+import com.google.android.exoplayer2.Player as c1_2
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import app.ui.binding2.FullScreenPlayerBinding
-import fullscreen.FullScreenPlayerViewModel
+import fullscreen.FullScreenPlayerFragmentArgs as FullScreenPlayerViewModel
 import fullscreen.FullScreenTracker
-import m4.h_2
-import app.resids.d_2
-import xj.f_2
-import yj.b_2
+import androidx.navigation.NavArgsLazy as h_2
+import androidx.navigation.fragment.NavHostFragment as d_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback as b_2
 
 /**
  * Plays one stream full screen in landscape. The stream type from the view model decides which of
@@ -80,42 +81,42 @@ class FullScreenPlayerFragment : BaseFragment() {
         tracker.trackScreen()
         val type = viewModel.type
 
-        // Both on-demand types play through the YouTube view from viewModel.startTime. A type that
-        // is neither these nor live sets up no player.
-        if (type == StreamType.vod.name || type == StreamType.youtube_video.name) {
+        // A YouTube video plays through the YouTube view from viewModel.startTime; live and VOD
+        // streams play through ExoPlayer. Any other type sets up no player.
+        if (type == StreamType.youtube_video.name) {
             binding.youtubeVideoPlayer.visibility = View.VISIBLE
             binding.exoPlayerView.visibility = View.GONE
 
-            binding.youtubeVideoPlayer.i(object : b_2 {
-                override fun a(youTubePlayer: f_2) {
-                    youTubePlayer.f(
+            binding.youtubeVideoPlayer.getYouTubePlayerWhenReady(object : b_2 {
+                override fun onYouTubePlayer(youTubePlayer: f_2) {
+                    youTubePlayer.loadVideo(
                         viewModel.mediaSource,
                         viewModel.startTime,
                     )
                 }
             })
-        } else if (type == StreamType.live.name) {
+        } else if (type == StreamType.live.name || type == StreamType.vod.name) {
             binding.youtubeVideoPlayer.visibility = View.GONE
             binding.exoPlayerView.visibility = View.VISIBLE
 
             simpleExoplayer = SimpleExoPlayer.Builder(requireContext()).build()
             binding.exoPlayerView.player = simpleExoplayer
 
-            val dataSourceFactory: com.google.android.exoplayer2.upstream.g_2 =
-                com.google.android.exoplayer2.upstream.g_2(
+            val dataSourceFactory: com.google.android.exoplayer2.upstream.DefaultDataSourceFactory =
+                com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(
                     requireContext(),
-                    com.google.android.exoplayer2.util.f_2.m0(requireContext(), "Example Player")
+                    com.google.android.exoplayer2.util.Util.getUserAgent(requireContext(), "Example Player")
                 )
-            // The live stream is loaded as HLS from the URL held in viewModel.mediaSource.
+        // The live stream is loaded as HLS from the URL held in viewModel.mediaSource, a VOD as a media item.
             val source = HlsMediaSource.Factory(dataSourceFactory)
-                .i(Uri.parse(viewModel.mediaSource))
+                .createMediaSource(Uri.parse(viewModel.mediaSource))
             simpleExoplayer?.let {
-                it.Z0(source)
-                it.u(true)
+                if (type == StreamType.vod.name) it.setMediaItem(MediaItem.fromUri(viewModel.mediaSource)) else it.setMediaSource(source)
+                it.setPlayWhenReady(true)
                 it.prepare()
-                it.K0(object :
-                    c1_2.c_2 {
-                    override fun k0(isPlaying: Boolean) {
+                it.addListener(object :
+                    c1_2.EventListener {
+                    override fun onIsPlayingChanged(isPlaying: Boolean) {
                         // Keeps the screen awake only while the live stream is playing.
                         binding.exoPlayerView.keepScreenOn = isPlaying
                     }
@@ -130,17 +131,17 @@ class FullScreenPlayerFragment : BaseFragment() {
     override fun onStop() {
         // The type is checked again so each path tears down only the player it set up.
         val type = viewModel.type
-        if (type == StreamType.vod.name || type == StreamType.youtube_video.name) {
+        if (type == StreamType.youtube_video.name) {
             binding.youtubeVideoPlayer.release()
-        } else if (type == StreamType.live.name) {
-            simpleExoplayer?.U0()
+        } else if (type == StreamType.live.name || type == StreamType.vod.name) {
+            simpleExoplayer?.release()
         }
         super.onStop()
     }
 
     companion object {
         private fun onFullscreenClick(fragment: FullScreenPlayerFragment, view: View) {
-            d_2.a(fragment).U()
+            d_2.findNavController(fragment).navigateUp()
         }
     }
 }

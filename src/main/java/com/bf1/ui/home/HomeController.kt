@@ -1,10 +1,10 @@
 package com.bf1.ui.home
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.airbnb.epoxy.h_2
+import com.airbnb.epoxy.CarouselModel_ as h_2
 import app.home.model.AllSelectionModel
 import app.home.model.LiveVideoPlayerModel
-import models.SimplePostEpoxyViewModel_
+import app.home.model.PostCardModel as SimplePostEpoxyViewModel_
 
 /**
  * Builds the home list from HomeUiState. The live TV row comes first, then each program adds a
@@ -37,14 +37,14 @@ class HomeController : TypedEpoxyController<HomeUiState>() {
             add(sectionHeading)
 
             val carousel = h_2()
-            carousel.a(carousel.hashCode())
-            carousel.u(1.1f)
-            carousel.w(program.posts!!.map { post ->
+            carousel.id(carousel.hashCode())
+            carousel.numViewsToShowOnScreen(1.1f)
+            carousel.models(program.posts!!.map { post ->
                 SimplePostEpoxyViewModel_()
                     .id(post.id)
                     .postId(post.id)
                     .vodStreamingUrl(post.vod_streaming_url)
-                    .vodStreamingUrl(post.vod_streaming_poster_img_url)
+                    .vodStreamingPosterImgUrl(post.vod_streaming_poster_img_url)
                     .coverImage(post.cover_image)
                     .contentType(post.content_type)
                     .contentSource(post.content_source)
@@ -54,7 +54,6 @@ class HomeController : TypedEpoxyController<HomeUiState>() {
                     .publishDatetime(post.publish_datetime)
                     .postCallbacks(data.categoriesListener)
                     .fragment(data.fragment)
-                    .trackingCategory(program.name)
                     .playVideoEvent(data.playVideoEvent)
             })
             add(carousel)

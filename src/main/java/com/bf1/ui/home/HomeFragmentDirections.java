@@ -6,28 +6,28 @@ import com.bf1.R;
 
 import java.util.HashMap;
 
-import m4.t_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Static factories for the four actions leaving home. Each returns a value object holding its
  * arguments and its navigation action id.
  */
 public class HomeFragmentDirections {
-    public static ActionHomeToPostDetails actionHomeToPostDetails(int postId) {
+    public static ActionHomeToPostDetails actionNavigationHomeToNavigationPostDetails(int postId) {
         return new ActionHomeToPostDetails(postId);
     }
 
-    public static ActionHomeToFullScreen actionHomeToFullScreen(String mediaSource,
+    public static ActionHomeToFullScreen actionNavigationHomeToNavigationFullScreenPlayer(String mediaSource,
             String type, float seekTo) {
         return new ActionHomeToFullScreen(mediaSource, type, seekTo);
     }
 
-    public static ActionHomePageToAllSelection actionHomePageToAllSelection(int categoryId,
+    public static ActionHomePageToAllSelection actionNavigationHomePageToAllSelection(int categoryId,
             String title, int hashTagId, String type) {
         return new ActionHomePageToAllSelection(categoryId, title, hashTagId, type);
     }
 
-    public static ActionToDialogFreeTrialReminder actionToDialogFreeTrialReminder(
+    public static ActionToDialogFreeTrialReminder actionNavigationToDialogFreeTrialReminder(
             String title, String message, boolean isDismissible) {
         return new ActionToDialogFreeTrialReminder(title, message, isDismissible);
     }
@@ -36,7 +36,7 @@ public class HomeFragmentDirections {
      * Action to post details. The constructor always stores postId, so every containsKey check
      * passes and getPostId never unboxes a null.
      */
-    public static class ActionHomeToPostDetails implements t_2 {
+    public static class ActionHomeToPostDetails implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ActionHomeToPostDetails(int postId) {
@@ -45,7 +45,7 @@ public class HomeFragmentDirections {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Bundle a() {
+        public Bundle getArguments() {
             // Copies each stored argument into a Bundle under the same key. Keys here, in the
             // getters and in equals must stay identical, or an int getter throws on unboxing null.
             Bundle __result = new Bundle();
@@ -61,7 +61,7 @@ public class HomeFragmentDirections {
          * changing the id changes those results.
          */
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_navigation_home_to_navigation_post_details;
         }
 
@@ -87,16 +87,16 @@ public class HomeFragmentDirections {
             if (getPostId() != that.getPostId()) {
                 return false;
             }
-            return b() == that.b();
+            return getActionId() == that.getActionId();
         }
 
         @Override
         public int hashCode() {
             int __result = 1;
-            // 31-multiplier hash: postId 7 gives 31*(31*1+7)+b() = 1178+b(). Overflow wraps
+            // 31-multiplier hash: postId 7 gives 31*(31*1+7)+getActionId() = 1178+getActionId(). Overflow wraps
             // silently, which hashing tolerates.
             __result = 31 * __result + getPostId();
-            __result = 31 * __result + b();
+            __result = 31 * __result + getActionId();
             return __result;
         }
 
@@ -105,7 +105,7 @@ public class HomeFragmentDirections {
             // The printed label differs from the class name, so search logs for this string, not
             // the class name.
             return "ActionNavigationHomeToNavigationPostDetails"
-                    + "(actionId=" + b() + ")"
+                    + "(actionId=" + getActionId() + ")"
                     + "{"
                     + "postId=" + getPostId()
                     + "}";
@@ -116,7 +116,7 @@ public class HomeFragmentDirections {
      * Action to full screen. Both strings are rejected when null before storage, so the map never
      * holds a null value for them.
      */
-    public static class ActionHomeToFullScreen implements t_2 {
+    public static class ActionHomeToFullScreen implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ActionHomeToFullScreen(String mediaSource, String type,
@@ -133,14 +133,14 @@ public class HomeFragmentDirections {
                         "Argument \"type\" is marked as non-null but was passed a null value.");
             }
             this.arguments.put("type", type);
-            // Stored boxed as Float. a() and getSeekTo cast it back, so any other numeric type
+            // Stored boxed as Float. getArguments() and getSeekTo cast it back, so any other numeric type
             // here would throw ClassCastException.
             this.arguments.put("seekTo", seekTo);
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("mediaSource")) {
                 String mediaSource = (String) arguments.get("mediaSource");
@@ -158,7 +158,7 @@ public class HomeFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_navigation_home_to_navigation_full_screen;
         }
 
@@ -207,7 +207,7 @@ public class HomeFragmentDirections {
             if (Float.compare(that.getSeekTo(), getSeekTo()) != 0) {
                 return false;
             }
-            return b() == that.b();
+            return getActionId() == that.getActionId();
         }
 
         @Override
@@ -218,14 +218,14 @@ public class HomeFragmentDirections {
             // Uses the float's bit pattern to agree with Float.compare in equals. For example,
             // 1.0f contributes 0x3F800000, which is 1065353216.
             __result = 31 * __result + Float.floatToIntBits(getSeekTo());
-            __result = 31 * __result + b();
+            __result = 31 * __result + getActionId();
             return __result;
         }
 
         @Override
         public String toString() {
             return "ActionNavigationHomeToNavigationFullScreen"
-                    + "(actionId=" + b() + ")"
+                    + "(actionId=" + getActionId() + ")"
                     + "{"
                     + "mediaSource=" + getMediaSource()
                     + ", type=" + getType()
@@ -238,7 +238,7 @@ public class HomeFragmentDirections {
      * Action to the all-selection screen. categoryId and hashTagId are stored boxed and are never
      * null. title and type must be non-null.
      */
-    public static class ActionHomePageToAllSelection implements t_2 {
+    public static class ActionHomePageToAllSelection implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ActionHomePageToAllSelection(int categoryId, String title, int hashTagId,
@@ -261,7 +261,7 @@ public class HomeFragmentDirections {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("categoryId")) {
                 int categoryId = (Integer) arguments.get("categoryId");
@@ -283,7 +283,7 @@ public class HomeFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_navigation_home_page_to_navigation_all_selection;
         }
 
@@ -341,7 +341,7 @@ public class HomeFragmentDirections {
             if (getType() != null ? !getType().equals(that.getType()) : that.getType() != null) {
                 return false;
             }
-            return b() == that.b();
+            return getActionId() == that.getActionId();
         }
 
         @Override
@@ -353,14 +353,14 @@ public class HomeFragmentDirections {
             __result = 31 * __result + (getTitle() != null ? getTitle().hashCode() : 0);
             __result = 31 * __result + getHashTagId();
             __result = 31 * __result + (getType() != null ? getType().hashCode() : 0);
-            __result = 31 * __result + b();
+            __result = 31 * __result + getActionId();
             return __result;
         }
 
         @Override
         public String toString() {
             return "ActionNavigationHomePageToNavigationAllSelection"
-                    + "(actionId=" + b() + ")"
+                    + "(actionId=" + getActionId() + ")"
                     + "{"
                     + "categoryId=" + getCategoryId()
                     + ", title=" + getTitle()
@@ -374,7 +374,7 @@ public class HomeFragmentDirections {
      * Action to the free-trial reminder dialog. title and message must be non-null. isDismissible
      * is always stored, so isDismissible() never unboxes null.
      */
-    public static class ActionToDialogFreeTrialReminder implements t_2 {
+    public static class ActionToDialogFreeTrialReminder implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ActionToDialogFreeTrialReminder(String title, String message,
@@ -394,7 +394,7 @@ public class HomeFragmentDirections {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("title")) {
                 String title = (String) arguments.get("title");
@@ -412,7 +412,7 @@ public class HomeFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_navigation_to_dialog_free_trial_reminder;
         }
 
@@ -461,7 +461,7 @@ public class HomeFragmentDirections {
             if (isDismissible() != that.isDismissible()) {
                 return false;
             }
-            return b() == that.b();
+            return getActionId() == that.getActionId();
         }
 
         @Override
@@ -472,14 +472,14 @@ public class HomeFragmentDirections {
             // Booleans contribute 1 or 0 here rather than Boolean.hashCode's 1231/1237. Either
             // works because equals compares the same value.
             __result = 31 * __result + (isDismissible() ? 1 : 0);
-            __result = 31 * __result + b();
+            __result = 31 * __result + getActionId();
             return __result;
         }
 
         @Override
         public String toString() {
             return "ActionNavigationToDialogFreeTrialReminder"
-                    + "(actionId=" + b() + ")"
+                    + "(actionId=" + getActionId() + ")"
                     + "{"
                     + "title=" + getTitle()
                     + ", message=" + getMessage()

@@ -14,7 +14,7 @@ public final class HomeFragmentInjector {
         homeFragment.tracker=tracker;
     }
 
-    public static void injectSettings(HomeFragment homeFragment, UserPreferences eventTracker) {
+    public static void injectUserPreferences(HomeFragment homeFragment, UserPreferences eventTracker) {
         homeFragment.eventTracker=eventTracker;
     }
 }

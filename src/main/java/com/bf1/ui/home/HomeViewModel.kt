@@ -7,8 +7,8 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.bf1.R
 import com.bf1.data.datamodel.homepage.HomePageContent
-import weather.CurrentWeatherUseCase
-import common.AnalyticsTracker
+import weatherdomain.CurrentWeatherUseCase
+import app.common.AnalyticsTracker
 import app.common.UserPreferences
 import app.common.VideoTrackingCallback
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class HomeViewModel(private val resources: Resources, private val homeRepository
 
         if (homePage == null) {
             viewModelScope.launch{
-                homeRepository.fetchHomePage()
+                homeRepository.getHomePagePosts()
             }
         } else {
             homePageData.value = homePage

@@ -6,36 +6,36 @@ import app.common.AnalyticsTracker;
 
 import app.common.UserPreferences;
 
-import usecase.CurrentWeatherUseCase;
+import weatherdomain.CurrentWeatherUseCase;
 
-import jl.a_2;
+import javax.inject.Provider;
 
-import kk.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new HomeViewModel per get(), drawing one value from each of the five providers at call
  * time.
  */
-public final class HomeViewModelProvider implements d_2<HomeViewModel> {
-    private final a_2<Resources>
+public final class HomeViewModelProvider implements Factory<HomeViewModel> {
+    private final Provider<Resources>
             resourcesProvider;
 
-    private final a_2<HomeRepository>
+    private final Provider<HomeRepository>
             interactorProvider;
 
-    private final a_2<UserPreferences> userProvider;
-    private final a_2<CurrentWeatherUseCase> dateProvider;
+    private final Provider<UserPreferences> userProvider;
+    private final Provider<CurrentWeatherUseCase> dateProvider;
 
-    private final a_2<AnalyticsTracker> settingsProvider;
+    private final Provider<AnalyticsTracker> settingsProvider;
 
     /**
      * Takes repository, weather use case, preferences, then tracker. Fields are set by name, so
      * assignment order is irrelevant. Keep create's parameter order identical.
      */
-    public HomeViewModelProvider(a_2<Resources> resourcesProvider,
-                                 a_2<HomeRepository> interactorProvider,
-                                 a_2<CurrentWeatherUseCase> dateProvider,
-                                 a_2<UserPreferences> userProvider, a_2<AnalyticsTracker> settingsProvider) {
+    public HomeViewModelProvider(Provider<Resources> resourcesProvider,
+                                 Provider<HomeRepository> interactorProvider,
+                                 Provider<CurrentWeatherUseCase> dateProvider,
+                                 Provider<UserPreferences> userProvider, Provider<AnalyticsTracker> settingsProvider) {
         this.resourcesProvider = resourcesProvider;
         this.settingsProvider = settingsProvider;
         this.interactorProvider = interactorProvider;
@@ -48,10 +48,10 @@ public final class HomeViewModelProvider implements d_2<HomeViewModel> {
         return newInstance(resourcesProvider.get(), interactorProvider.get(), dateProvider.get(), userProvider.get(), settingsProvider.get());
     }
 
-    public static HomeViewModelProvider create(a_2<Resources> resourcesProvider,
-                                               a_2<HomeRepository> interactorProvider,
-                                               a_2<CurrentWeatherUseCase> dateProvider,
-                                               a_2<UserPreferences> userProvider, a_2<AnalyticsTracker> settingsProvider) {
+    public static HomeViewModelProvider create(Provider<Resources> resourcesProvider,
+                                               Provider<HomeRepository> interactorProvider,
+                                               Provider<CurrentWeatherUseCase> dateProvider,
+                                               Provider<UserPreferences> userProvider, Provider<AnalyticsTracker> settingsProvider) {
         return new HomeViewModelProvider(resourcesProvider, interactorProvider, dateProvider, userProvider, settingsProvider);
     }
 

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
-import app.notifications.NotificationsNavigator
-import app.notifications.NotificationsViewModel
-import app.notifications.ScreenTracker
+import notifications.NotificationsNavigator
+import notifications.NotificationsViewModel
+import notifications.ScreenTracker
 import app.ui.BaseFragment
 import app.ui.FragmentViewModelFactory
 import app.ui.RequireActivityViewModelStore
@@ -50,6 +50,5 @@ class NotificationsFragment : BaseFragment() {
         tracker.trackScreenView()
     }
 
-    override val isBottomNavVisible: Boolean
-        get() = true
+    override fun isBottomNavVisible(): Boolean = true
 }

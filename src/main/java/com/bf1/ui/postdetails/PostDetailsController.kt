@@ -3,7 +3,7 @@ package com.bf1.ui.postdetails
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.TypedEpoxyController
 import app.epoxy.ArticleDescriptionEpoxyModel
-import app.epoxy.HashTagEpoxyViewModel_
+import app.epoxy.HashTagEpoxyModel as HashTagEpoxyViewModel_
 import app.epoxy.PostOwnershipInformationEpoxyModel
 import app.epoxy.RelatedHeaderModel
 import app.home.model.PostCardModel

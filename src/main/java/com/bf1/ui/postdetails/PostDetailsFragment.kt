@@ -11,7 +11,7 @@ import android.widget.Toast
 
 import androidx.fragment.app.viewModels
 
-import app.resids.NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
 import app.ui.BaseFragment
 import app.ui.binding2.PostDetailsFragmentBinding
 
@@ -21,15 +21,15 @@ import com.bf1.data.datamodel.post.Post
 import com.bf1.ui.emission.categories.CategoriesContoller
 import com.bf1.util.StreamType
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.c1_2
-import com.google.android.exoplayer2.j1_2
+import com.google.android.exoplayer2.Player as c1_2
+import com.google.android.exoplayer2.SimpleExoPlayer as j1_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import xj.a_2
-import xj.b_2
-import xj.c_2
-import xj.d_2
-import xj.f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality as a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate as b_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError as c_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState as d_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as f_2
 
 /**
  * Shows one post chosen by the postId argument: an image, a VOD stream or a YouTube video. Below
@@ -69,7 +69,7 @@ class PostDetailsFragment : BaseFragment(),
     private var elapsedSeconds: Float = 0f
 
     private lateinit var hashTags: MutableList<HashTag>
-    private val viewModel: PostDetailsViewModel by viewModels { defaultViewModelProviderFactory }
+    private val viewModel: PostDetailsViewModel by viewModels { viewModelFactory }
     private val controller = PostDetailsController()
 
     private var youTubePlayer: f_2? = null
@@ -102,24 +102,24 @@ class PostDetailsFragment : BaseFragment(),
         }
     }
 
-    private fun createYouTubeListener(post: Post): yj.d_2 {
-        return object : yj.d_2 {
+    private fun createYouTubeListener(post: Post): com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener {
+        return object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener {
             /**
              * Keeps the player so that later renders can call play on it.
              */
-            override fun c(youTubePlayer: f_2) {
+            override fun onReady(youTubePlayer: f_2) {
                 val defaultPlayerUiController =
-                    ck.g_2(binding.videoPreview, youTubePlayer)
-                binding.videoPreview.setCustomPlayerUi(defaultPlayerUiController.v())
-                youTubePlayer.f(post.youtube_id, 0f)
+                    com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController(binding.videoPreview, youTubePlayer)
+                binding.videoPreview.setCustomPlayerUi(defaultPlayerUiController.rootView)
+                youTubePlayer.loadVideo(post.youtube_id, 0f)
                 // The fullscreen handler passes on the last reported second.
-                defaultPlayerUiController.C {
+                defaultPlayerUiController.setFullScreenButtonClickListener {
                     onPlayVideo(post.youtube_id, StreamType.youtube_video.name, currentSecond)
                 }
                 this@PostDetailsFragment.youTubePlayer = youTubePlayer
             }
 
-            override fun d(youTubePlayer: f_2, state: d_2) {
+            override fun onStateChange(youTubePlayer: f_2, state: d_2) {
                 binding.videoPreview.keepScreenOn = state == d_2.PLAYING
                 // Closes the span opened by PLAYING and reports it in seconds. A start of 10_000
                 // ms and an end of 25_500 ms report 10.0, 25.5 and 15.5 elapsed.
@@ -130,7 +130,7 @@ class PostDetailsFragment : BaseFragment(),
                     viewModel.trackVideoPlay(
                         (playStartMillis / 1000.0),
                         (playEndMillis / 1000.0),
-                        elapsedSeconds,
+                        elapsedSeconds.toDouble(),
                         "YouTube"
                     )
                 } else if (state == d_2.PLAYING) {
@@ -139,35 +139,35 @@ class PostDetailsFragment : BaseFragment(),
                 }
             }
 
-            override fun f(youTubePlayer: f_2, f1: Float) {
+            override fun onCurrentSecond(youTubePlayer: f_2, f1: Float) {
                 currentSecond = f1
             }
 
-            override fun a(youTubePlayer: f_2, playbackRate: b_2) {
+            override fun onPlaybackRateChange(youTubePlayer: f_2, playbackRate: b_2) {
 
             }
 
-            override fun b(youTubePlayer: f_2, videoId: String) {
+            override fun onVideoId(youTubePlayer: f_2, videoId: String) {
 
             }
 
-            override fun e(youTubePlayer: f_2, playbackQuality: a_2) {
+            override fun onPlaybackQualityChange(youTubePlayer: f_2, playbackQuality: a_2) {
 
             }
 
-            override fun g(youTubePlayer: f_2, f1: Float) {
+            override fun onVideoDuration(youTubePlayer: f_2, f1: Float) {
 
             }
 
-            override fun h(youTubePlayer: f_2) {
+            override fun onApiChange(youTubePlayer: f_2) {
 
             }
 
-            override fun i(youTubePlayer: f_2, f1: Float) {
+            override fun onVideoLoadedFraction(youTubePlayer: f_2, f1: Float) {
 
             }
 
-            override fun j(youTubePlayer: f_2, error: c_2) {
+            override fun onError(youTubePlayer: f_2, error: c_2) {
 
             }
         }
@@ -195,11 +195,11 @@ class PostDetailsFragment : BaseFragment(),
         binding.exoPlayerVideoPreview.visibility = View.VISIBLE
         binding.articleImage.visibility = View.GONE
 
-        val player = j1_2.b_2(requireContext()).a()
+        val player = j1_2.Builder(requireContext()).build()
         binding.exoPlayerVideoPreview.player = player
 
         val mediaItem = MediaItem.fromUri(post.vod_streaming_url)
-        player.a(mediaItem)
+        player.setMediaItem(mediaItem)
 
         // The player view's layout must contain R.id.bt_fulscreen. Otherwise the lookup gives null
         // and the next line throws.
@@ -217,14 +217,14 @@ class PostDetailsFragment : BaseFragment(),
 
         // The screen is kept on only once isPlaying turns true.
         binding.exoPlayerVideoPreview.keepScreenOn = false
-        player.u(false)
+        player.setPlayWhenReady(false)
         player.prepare()
 
-        player.K0(object : c1_2.c_2 {
+        player.addListener(object : c1_2.EventListener {
             // Each isPlaying change to false reports the span that began at the last change to
             // true, tagged VOD.
-            override fun k0(isPlaying: Boolean) {
-                super.k0(isPlaying)
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                super.onIsPlayingChanged(isPlaying)
                 binding.exoPlayerVideoPreview.keepScreenOn = isPlaying
                 if (isPlaying) {
                     playStartMillis = System.currentTimeMillis().toDouble()
@@ -235,7 +235,7 @@ class PostDetailsFragment : BaseFragment(),
                     viewModel.trackVideoPlay(
                         (playStartMillis / 1000.0),
                         (playEndMillis / 1000.0),
-                        elapsedSeconds,
+                        elapsedSeconds.toDouble(),
                         "VOD"
                     )
                 }
@@ -256,16 +256,16 @@ class PostDetailsFragment : BaseFragment(),
             if (playerInitialized) {
                 youTubePlayer?.play()
             } else {
-                val options = zj.a_2.a_3()
-                    .d(0)
-                    .c()
-                binding.videoPreview.j(createYouTubeListener(post), options)
+                val options = com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions.Builder()
+                    .controls(0)
+                    .build()
+                binding.videoPreview.initialize(createYouTubeListener(post), options)
                 // Set only after initialisation returns. If it throws, the next render tries
                 // again.
                 playerInitialized = true
             }
         } catch (e :Exception){
-            ln.a_2.b(e)
+            timber.log.Timber.e(e)
         }
 
     }
@@ -293,6 +293,9 @@ class PostDetailsFragment : BaseFragment(),
         } catch (e :Exception){
             FirebaseCrashlytics.getInstance().recordException(e)
         }
+        // The next view has a new YouTube view, which must be initialised again.
+        playerInitialized = false
+        youTubePlayer = null
         super.onDestroyView()
     }
 
@@ -303,7 +306,7 @@ class PostDetailsFragment : BaseFragment(),
         val args = PostDetailsFragmentArgs.fromBundle(requireArguments())
         postId = args.postId
 
-        viewModel.loadPost(postId)
+        viewModel.getPostById(postId)
 
         binding.epoxyRecyclerView.setController(controller)
 
@@ -316,30 +319,30 @@ class PostDetailsFragment : BaseFragment(),
         }
 
 
-        viewModel.errorMessage.h(viewLifecycleOwner) { errorMessage ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
             Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show()
         }
 
-        viewModel.postResponse.h(viewLifecycleOwner) { post ->
+        viewModel.postResponse.observe(viewLifecycleOwner) { post ->
             this.post = post.post
             postTitle = post.post.name
             setupToolbar()
             renderPost(post.post)
 
-            hashTags = post.tags
+            hashTags = post.tags.toMutableList()
             // Header entry shown before the post's own tags
             val hashTag = HashTag().apply {
                 this.id = -1
                 name = "#HashTag"
             }
-            // The header goes first, so tags [a, b] become [header, a, b]. This changes the
-            // response's own list.
+            // The header goes first, so tags [a, b] become [header, a, b], in a copy of the
+            // response's list.
             hashTags.add(0, hashTag)
 
-            viewModel.loadRelatedPosts(post.post.tv_show_id)
+            viewModel.getRelatedPost(post.post.tv_show_id)
         }
 
-        viewModel.relatedPosts.h(viewLifecycleOwner) { posts ->
+        viewModel.relatedPosts.observe(viewLifecycleOwner) { related -> val posts = related.toMutableList()
 
             // The current post is not listed among its related posts
             val indexOfPost = posts.indexOfFirst { it.id == postId }
@@ -365,7 +368,7 @@ class PostDetailsFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycle.a(binding.videoPreview)
+        viewLifecycleOwner.lifecycle.addObserver(binding.videoPreview)
         tracker.trackScreenView()
     }
 
@@ -386,7 +389,7 @@ class PostDetailsFragment : BaseFragment(),
      */
     override fun onPlayVideo(mediaSource: String, type: String, seconds: Float) {
         val action =
-            PostDetailsFragmentDirections.actionNavigationPostDetailsToFullScreen(
+            PostDetailsFragmentDirections.actionNavigationPostDetailsToNavigationFullScreen(
                 mediaSource,
                 type,
                 seconds

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import m4.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the single required postId. Only fromBundle creates instances.
  */
-public class PostDetailsFragmentArgs implements g_2 {
+public class PostDetailsFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private PostDetailsFragmentArgs() {

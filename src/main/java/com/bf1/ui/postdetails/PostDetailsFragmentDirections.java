@@ -6,7 +6,7 @@ import com.bf1.R;
 
 import java.util.HashMap;
 
-import m4.t_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Factory methods for the four actions leaving the post details screen. Each call returns a new
@@ -47,7 +47,7 @@ public class PostDetailsFragmentDirections {
    * equals and hashCode cover postId and the action id, so two self actions with the same postId
    * compare equal.
    */
-  public static class PostDetailsSelfAction implements t_2 {
+  public static class PostDetailsSelfAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private PostDetailsSelfAction(int postId) {
@@ -56,7 +56,7 @@ public class PostDetailsFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("postId")) {
         // Unboxes the Integer put by the constructor. The key is always present.
@@ -86,7 +86,7 @@ public class PostDetailsFragmentDirections {
       if (getPostId() != that.getPostId()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
           return false;
       }
       return true;
@@ -96,28 +96,28 @@ public class PostDetailsFragmentDirections {
     public int hashCode() {
       int __result = 1;
       __result = 31 * __result + getPostId();
-      __result = 31 * __result + b();
+      __result = 31 * __result + getActionId();
       return __result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavigationPostDetailsSelf(actionId=" + b() + "){"
+      return "ActionNavigationPostDetailsSelf(actionId=" + getActionId() + "){"
           + "postId=" + getPostId()
           + "}";
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.action_navigation_post_details_self;
     }
   }
 
   /**
-   * a() writes exactly the four keys AllSelectionFragmentArgs.fromBundle requires, so parsing on
+   * getArguments() writes exactly the four keys AllSelectionFragmentArgs.fromBundle requires, so parsing on
    * that screen finds all of them.
    */
-  public static class PostDetailsToAllSelectionAction implements t_2 {
+  public static class PostDetailsToAllSelectionAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private PostDetailsToAllSelectionAction(int hashTagId, String title, String type,
@@ -133,7 +133,7 @@ public class PostDetailsFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
       // The constructor stores every key, so all four are always written. An absent key would
       // simply be left out of the bundle.
       Bundle __result = new Bundle();
@@ -209,7 +209,7 @@ public class PostDetailsFragmentDirections {
       if (getCategoryId() != that.getCategoryId()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
           return false;
       }
       return true;
@@ -218,20 +218,20 @@ public class PostDetailsFragmentDirections {
     @Override
     public int hashCode() {
       // Fields fold in constructor order. Example: hashTagId 1, title "a" (97), type "b" (98),
-      // categoryId 2 gives 32, 1089, 33857, 1049569. That value is then multiplied by 31 and b()
+      // categoryId 2 gives 32, 1089, 33857, 1049569. That value is then multiplied by 31 and getActionId()
       // is added.
       int __result = 1;
       __result = 31 * __result + getHashTagId();
       __result = 31 * __result + (getTitle() != null ? getTitle().hashCode() : 0);
       __result = 31 * __result + (getType() != null ? getType().hashCode() : 0);
       __result = 31 * __result + getCategoryId();
-      __result = 31 * __result + b();
+      __result = 31 * __result + getActionId();
       return __result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavigationPostDetailsToNavigationAllSelection(actionId=" + b() + "){"
+      return "ActionNavigationPostDetailsToNavigationAllSelection(actionId=" + getActionId() + "){"
           + "hashTagId=" + getHashTagId()
           + ", title=" + getTitle()
           + ", type=" + getType()
@@ -240,7 +240,7 @@ public class PostDetailsFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.action_navigation_post_details_to_navigation_all_selection;
     }
   }
@@ -248,7 +248,7 @@ public class PostDetailsFragmentDirections {
   /**
    * Carries only postId to the comments destination.
    */
-  public static class PostDetailsToPostCommentsAction implements t_2 {
+  public static class PostDetailsToPostCommentsAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private PostDetailsToPostCommentsAction(int postId) {
@@ -257,7 +257,7 @@ public class PostDetailsFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("postId")) {
         // Unboxes the Integer stored by the constructor, which always sets this key.
@@ -287,7 +287,7 @@ public class PostDetailsFragmentDirections {
       if (getPostId() != that.getPostId()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
           return false;
       }
       return true;
@@ -297,19 +297,19 @@ public class PostDetailsFragmentDirections {
     public int hashCode() {
       int __result = 1;
       __result = 31 * __result + getPostId();
-      __result = 31 * __result + b();
+      __result = 31 * __result + getActionId();
       return __result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavigationPostDetailsToPostComments(actionId=" + b() + "){"
+      return "ActionNavigationPostDetailsToPostComments(actionId=" + getActionId() + "){"
           + "postId=" + getPostId()
           + "}";
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.action_navigation_post_details_to_postComments;
     }
   }
@@ -318,7 +318,7 @@ public class PostDetailsFragmentDirections {
    * Same arguments and null checks as the full-screen action on the all selection screen. It is a
    * separate class with its own action id, so the two never compare equal.
    */
-  public static class PostDetailsToFullScreenAction implements t_2 {
+  public static class PostDetailsToFullScreenAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private PostDetailsToFullScreenAction(String mediaSource, String type,
@@ -327,13 +327,13 @@ public class PostDetailsFragmentDirections {
       this.arguments.put("mediaSource", mediaSource);
       if(type == null) throw new IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.");
       this.arguments.put("type", type);
-      // Boxed to Float here and unboxed again in a() and getSeekTo.
+      // Boxed to Float here and unboxed again in getArguments() and getSeekTo.
       this.arguments.put("seekTo", seekTo);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
       // A new Bundle per call. The keys are "mediaSource", "type" and "seekTo", and all three are
       // always present.
       Bundle __result = new Bundle();
@@ -395,7 +395,7 @@ public class PostDetailsFragmentDirections {
       if (Float.compare(that.getSeekTo(), getSeekTo()) != 0) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
           return false;
       }
       return true;
@@ -408,13 +408,13 @@ public class PostDetailsFragmentDirections {
       __result = 31 * __result + (getType() != null ? getType().hashCode() : 0);
       // floatToIntBits keeps hashCode consistent with the Float.compare check in equals.
       __result = 31 * __result + Float.floatToIntBits(getSeekTo());
-      __result = 31 * __result + b();
+      __result = 31 * __result + getActionId();
       return __result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavigationPostDetailsToNavigationFullScreen(actionId=" + b() + "){"
+      return "ActionNavigationPostDetailsToNavigationFullScreen(actionId=" + getActionId() + "){"
           + "mediaSource=" + getMediaSource()
           + ", type=" + getType()
           + ", seekTo=" + getSeekTo()
@@ -422,7 +422,7 @@ public class PostDetailsFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.action_navigation_post_details_to_navigation_full_screen;
     }
   }

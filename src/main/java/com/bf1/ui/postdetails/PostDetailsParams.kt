@@ -11,7 +11,7 @@ import com.bf1.ui.emission.categories.CategoriesContoller
  */
 data class PostDetailsParams(
     val hashTags: List<HashTag>? = null,
-    val controller: PostDetailsController.PostDetailsListener? = null,
+    val hashTagCallBack: PostDetailsController.PostDetailsListener? = null,
     val posts: List<Post>? = null,
     val categoriesController: CategoriesContoller.PostCallback? = null,
     val post: Post? = null,

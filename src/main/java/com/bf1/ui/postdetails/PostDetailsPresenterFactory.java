@@ -4,23 +4,23 @@ import android.content.res.Resources;
 
 import app.common.AnalyticsTracker;
 
-import jl.a_2;
+import javax.inject.Provider;
 
-import kk.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings("WeakerAccess")
-public final class PostDetailsPresenterFactory implements d_2<PostDetailsViewModel> {
-	private final a_2<Resources> resourcesProvider;
-	private final a_2<PostDetailsRepository> viewModelProvider;
-	private final a_2<AnalyticsTracker> helperProvider;
+public final class PostDetailsPresenterFactory implements Factory<PostDetailsViewModel> {
+	private final Provider<Resources> resourcesProvider;
+	private final Provider<PostDetailsRepository> viewModelProvider;
+	private final Provider<AnalyticsTracker> helperProvider;
 
-	public PostDetailsPresenterFactory(a_2<Resources> resourcesProvider, a_2<PostDetailsRepository> viewModelProvider, a_2<AnalyticsTracker> helperProvider) {
+	public PostDetailsPresenterFactory(Provider<Resources> resourcesProvider, Provider<PostDetailsRepository> viewModelProvider, Provider<AnalyticsTracker> helperProvider) {
 		this.resourcesProvider = resourcesProvider;
 		this.viewModelProvider = viewModelProvider;
 		this.helperProvider = helperProvider;
 	}
 
-	public static PostDetailsPresenterFactory create(a_2<Resources> resources, a_2<PostDetailsRepository> viewModel, a_2<AnalyticsTracker> helper) {
+	public static PostDetailsPresenterFactory create(Provider<Resources> resources, Provider<PostDetailsRepository> viewModel, Provider<AnalyticsTracker> helper) {
 		return new PostDetailsPresenterFactory(resources, viewModel, helper);
 	}
 

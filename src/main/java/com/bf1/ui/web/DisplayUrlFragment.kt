@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import app.ui.BaseFragment
 import com.bf1.R
 import app.ui.binding2.DisplayUrlFragmentBinding
-import m4.h_2
-import navargs.DisplayUrlViewModel
-import app.resids.d_2
+import androidx.navigation.NavArgsLazy as h_2
+import navargs.DisplayUrlFragmentArgs as DisplayUrlViewModel
+import androidx.navigation.fragment.NavHostFragment as d_2
 
 class DisplayUrlFragment : BaseFragment() {
 
@@ -61,6 +61,6 @@ class DisplayUrlFragment : BaseFragment() {
     }
 
     private fun onBackClick(view: View) {
-        d_2.a(this).U()
+        d_2.findNavController(this).navigateUp()
     }
 }

@@ -1,6 +1,6 @@
 package com.bf1.ui.emission.categories
 
-import cards.PostCardModel_
+import app.home.model.PostCardModel as PostCardModel_
 import com.airbnb.epoxy.TypedEpoxyController
 
 /**

@@ -14,7 +14,7 @@ import com.bf1.data.datamodel.category.Category
 import com.bf1.data.datamodel.post.Post
 import app.ui.binding2.CategoriesFragmentBinding
 import main.CategoriesFragmentDirections
-import app.resids.NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
 
 /**
  * Needs a Category in its arguments, so create it through newInstance.

@@ -1,6 +1,6 @@
 package com.bf1.ui.emission.categories
 
-import analytics.AnalyticHelper
+import app.common.AnalyticsTracker as AnalyticHelper
 import app.common.VideoTrackingCallback
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData

@@ -4,30 +4,30 @@ import android.content.res.Resources;
 
 import app.common.AnalyticsTracker;
 
-import jl.a_2;
+import javax.inject.Provider;
 
-import kk.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CategoriesViewModel on every get(), drawing one value from each held provider at
  * call time.
  */
-public final class CategoryListProvider implements d_2<CategoriesViewModel> {
-  private final a_2<Resources>
+public final class CategoryListProvider implements Factory<CategoriesViewModel> {
+  private final Provider<Resources>
       resourcesProvider;
 
-  private final a_2<AnalyticsTracker>
+  private final Provider<AnalyticsTracker>
       settingsProvider;
 
-  private final a_2<CategoriesRepository>
+  private final Provider<CategoriesRepository>
       categoriesProvider;
 
   /**
    * Parameters arrive as resources, repository, tracker. Fields are assigned by name, so their
    * assignment order has no effect.
    */
-  public CategoryListProvider(a_2<Resources> resourcesProvider,
-      a_2<CategoriesRepository> categoriesProvider, a_2<AnalyticsTracker>settingsProvider) {
+  public CategoryListProvider(Provider<Resources> resourcesProvider,
+      Provider<CategoriesRepository> categoriesProvider, Provider<AnalyticsTracker>settingsProvider) {
   this.resourcesProvider =resourcesProvider;
   this.settingsProvider =settingsProvider;
   this.categoriesProvider=categoriesProvider;
@@ -38,8 +38,8 @@ public CategoriesViewModel get() {
     return newInstance(resourcesProvider.get(),categoriesProvider.get(), settingsProvider.get());
   }
 
-  public static CategoryListProvider create(a_2<Resources> resourcesProvider,
-      a_2<CategoriesRepository>categoriesProvider, a_2<AnalyticsTracker>settingsProvider) {
+  public static CategoryListProvider create(Provider<Resources> resourcesProvider,
+      Provider<CategoriesRepository>categoriesProvider, Provider<AnalyticsTracker>settingsProvider) {
     return new CategoryListProvider(resourcesProvider,categoriesProvider, settingsProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.bf1.ui.home.allselection
 
-import model.PostCardModel_
+import app.home.model.PostCardModel as PostCardModel_
 import app.ui.BaseFragment
 import com.airbnb.epoxy.Typed4EpoxyController
 import com.bf1.data.datamodel.post.Post

@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 class AllSelectionFragment : BaseFragment(), PostCallback {
 
-    private val viewModel: AllSelectionViewModel by viewModels { FragmentViewModelFactory(this) }
+    private val viewModel: AllSelectionViewModel by viewModels { viewModelFactory }
 
     private val navArgs: AllSelectionFragmentArgs by navArgs()
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import m4.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view of the four arguments read by fromBundle. Instances come only from fromBundle, since
  * the constructor is private.
  */
-public class AllSelectionFragmentArgs implements g_2 {
+public class AllSelectionFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private AllSelectionFragmentArgs() {

@@ -6,7 +6,7 @@ import com.bf1.R;
 
 import java.util.HashMap;
 
-import m4.t_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Factory methods for the two actions leaving this screen. Each call returns a new action object.
@@ -22,9 +22,9 @@ public class AllSelectionFragmentDirections {
   }
 
   /**
-   * A null mediaSource or type fails at construction, so a() always writes all three keys.
+   * A null mediaSource or type fails at construction, so getArguments() always writes all three keys.
    */
-  public static class AllSelectionToFullScreenAction implements t_2 {
+  public static class AllSelectionToFullScreenAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private AllSelectionToFullScreenAction(String mediaSource, String type,
@@ -33,13 +33,13 @@ public class AllSelectionFragmentDirections {
       this.arguments.put("mediaSource", mediaSource);
       if(type == null) throw new IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.");
       this.arguments.put("type", type);
-      // Stored boxed as Float. Both a() and getSeekTo unbox it.
+      // Stored boxed as Float. Both getArguments() and getSeekTo unbox it.
       this.arguments.put("seekTo", seekTo);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("mediaSource")) {
         String mediaSource = (String) arguments.get("mediaSource");
@@ -101,8 +101,8 @@ public class AllSelectionFragmentDirections {
       if (Float.compare(that.getSeekTo(), getSeekTo()) != 0) {
         return false;
       }
-      // b() is constant for this class, so it never differs once getClass() has matched.
-      if (b() != that.b()) {
+      // getActionId() is constant for this class, so it never differs once getClass() has matched.
+      if (getActionId() != that.getActionId()) {
           return false;
       }
       return true;
@@ -114,13 +114,13 @@ public class AllSelectionFragmentDirections {
       __result = 31 * __result + (getMediaSource() != null ? getMediaSource().hashCode() : 0);
       __result = 31 * __result + (getType() != null ? getType().hashCode() : 0);
       __result = 31 * __result + Float.floatToIntBits(getSeekTo());
-      __result = 31 * __result + b();
+      __result = 31 * __result + getActionId();
       return __result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavigationAllSelectionToNavigationFullScreen(actionId=" + b() + "){"
+      return "ActionNavigationAllSelectionToNavigationFullScreen(actionId=" + getActionId() + "){"
           + "mediaSource=" + getMediaSource()
           + ", type=" + getType()
           + ", seekTo=" + getSeekTo()
@@ -128,7 +128,7 @@ public class AllSelectionFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.action_navigation_all_selection_to_navigation_full_screen;
     }
   }
@@ -136,7 +136,7 @@ public class AllSelectionFragmentDirections {
   /**
    * Its "postId" key is the one PostDetailsFragmentArgs.fromBundle requires.
    */
-  public static class AllSelectionToPostDetailsAction implements t_2 {
+  public static class AllSelectionToPostDetailsAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private AllSelectionToPostDetailsAction(int postId) {
@@ -145,7 +145,7 @@ public class AllSelectionFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("postId")) {
         int postId = (Integer) arguments.get("postId");
@@ -174,7 +174,7 @@ public class AllSelectionFragmentDirections {
       if (getPostId() != that.getPostId()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
           return false;
       }
       return true;
@@ -183,21 +183,21 @@ public class AllSelectionFragmentDirections {
     @Override
     public int hashCode() {
       int __result = 1;
-      // Example: postId 7 gives 31 * 38 + b().
+      // Example: postId 7 gives 31 * 38 + getActionId().
       __result = 31 * __result + getPostId();
-      __result = 31 * __result + b();
+      __result = 31 * __result + getActionId();
       return __result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavigationAllSelectionToNavigationPostDetails(actionId=" + b() + "){"
+      return "ActionNavigationAllSelectionToNavigationPostDetails(actionId=" + getActionId() + "){"
           + "postId=" + getPostId()
           + "}";
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.action_navigation_all_selection_to_navigation_post_details;
     }
   }

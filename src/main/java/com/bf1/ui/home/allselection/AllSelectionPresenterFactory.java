@@ -4,23 +4,23 @@ import android.content.res.Resources;
 
 import app.common.AnalyticsTracker;
 
-import jl.a_2;
+import javax.inject.Provider;
 
-import kk.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings("WeakerAccess")
-public final class AllSelectionPresenterFactory implements d_2<AllSelectionViewModel> {
-	private final a_2<Resources> resourcesProvider;
-	private final a_2<AllSelectionRepository> viewModelProvider;
-	private final a_2<AnalyticsTracker> helperProvider;
+public final class AllSelectionPresenterFactory implements Factory<AllSelectionViewModel> {
+	private final Provider<Resources> resourcesProvider;
+	private final Provider<AllSelectionRepository> viewModelProvider;
+	private final Provider<AnalyticsTracker> helperProvider;
 
-	public AllSelectionPresenterFactory(a_2<Resources> resourcesProvider, a_2<AllSelectionRepository> viewModelProvider, a_2<AnalyticsTracker> helperProvider) {
+	public AllSelectionPresenterFactory(Provider<Resources> resourcesProvider, Provider<AllSelectionRepository> viewModelProvider, Provider<AnalyticsTracker> helperProvider) {
 		this.resourcesProvider = resourcesProvider;
 		this.viewModelProvider = viewModelProvider;
 		this.helperProvider = helperProvider;
 	}
 
-	public static AllSelectionPresenterFactory create(a_2<Resources> resources, a_2<AllSelectionRepository> viewModel, a_2<AnalyticsTracker> helper) {
+	public static AllSelectionPresenterFactory create(Provider<Resources> resources, Provider<AllSelectionRepository> viewModel, Provider<AnalyticsTracker> helper) {
 		return new AllSelectionPresenterFactory(resources, viewModel, helper);
 	}
 

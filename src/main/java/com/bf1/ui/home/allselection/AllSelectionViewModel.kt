@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.AnalyticsTracker
+import app.common.AnalyticsTracker
 import com.bf1.R
 import com.bf1.data.datamodel.post.Post
 import kotlinx.coroutines.launch

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.createViewModelLazy
 import app.ui.BaseFragment
-import base.ViewModelFactoryProducer
-import base.ViewModelStoreProducer
+import app.ui.FragmentViewModelFactory as ViewModelFactoryProducer
+import app.ui.RequireActivityViewModelStore as ViewModelStoreProducer
 import com.bf1.data.datamodel.homepage.HomePageContent
 import com.bf1.ui.emission.categories.CategoriesContoller
 import app.ui.binding2.HomePageBinding

@@ -44,6 +44,7 @@ class HomePageController :
                         .setIds(hashCode())
                         .setItemId(post.id)
                         .setYoutubeId(post.youtube_id)
+                        .setName(post.name)
                         .setCategoryName(category.name!!)
                         .setPublishDatetime(post.publish_datetime)
                         .setPostCallbacks(callBack)

@@ -2,21 +2,21 @@ package com.bf1.ui.home.homepage;
 
 import android.content.res.Resources;
 
-import jl.a_2;
+import javax.inject.Provider;
 
-import kk.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings("WeakerAccess")
-public final class HomepageAdapterFactory implements d_2<HomePageViewModel> {
-	private final a_2<Resources> resourcesProvider;
-	private final a_2<HomePageRepository> adapterProvider;
+public final class HomepageAdapterFactory implements Factory<HomePageViewModel> {
+	private final Provider<Resources> resourcesProvider;
+	private final Provider<HomePageRepository> adapterProvider;
 
-	public HomepageAdapterFactory(a_2<Resources> resourcesProvider, a_2<HomePageRepository> adapterProvider) {
+	public HomepageAdapterFactory(Provider<Resources> resourcesProvider, Provider<HomePageRepository> adapterProvider) {
 		this.resourcesProvider = resourcesProvider;
 		this.adapterProvider = adapterProvider;
 	}
 
-	public static HomepageAdapterFactory create(a_2<Resources> resources, a_2<HomePageRepository> adapter) {
+	public static HomepageAdapterFactory create(Provider<Resources> resources, Provider<HomePageRepository> adapter) {
 		return new HomepageAdapterFactory(resources, adapter);
 	}
 

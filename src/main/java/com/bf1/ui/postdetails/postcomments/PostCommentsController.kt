@@ -66,22 +66,22 @@ class PostCommentsController : Typed3EpoxyController<List<Comment>, Resources, P
         if (comments != null) {
             for (comment in comments) {
                 val commentEpoxyModel = CommentEpoxyModel()
-                commentEpoxyModel.ids(commentEpoxyModel.hashCode())
+                commentEpoxyModel.setIds(commentEpoxyModel.hashCode())
                 // The last name comes first, then the first name.
-                commentEpoxyModel.userName(SlugUtils.joinWithSpace(comment.last_name, comment.first_name))
-                commentEpoxyModel.date(comment.date)
-                commentEpoxyModel.comment(comment.comment)
-                commentEpoxyModel.commentId(comment.commentid)
-                commentEpoxyModel.resources(resources)
-                commentEpoxyModel.votes(comment.votes)
+                commentEpoxyModel.setUserName(SlugUtils.joinWithSpace(comment.last_name, comment.first_name))
+                commentEpoxyModel.setDate(comment.date)
+                commentEpoxyModel.setComment(comment.comment)
+                commentEpoxyModel.setCommentId(comment.commentid)
+                commentEpoxyModel.setResources(resources)
+                commentEpoxyModel.setVotes(comment.votes)
                 // The model's userMatch is fed from comment.vote, and votedByUser from
                 // comment.usermatch. Keep this pairing when editing.
-                commentEpoxyModel.userMatch(comment.vote)
-                commentEpoxyModel.userId(comment.user_id)
-                commentEpoxyModel.votedByUser(comment.usermatch)
-                commentEpoxyModel.photo(comment.photo)
-                commentEpoxyModel.photoType(comment.photo_type)
-                commentEpoxyModel.callBack(callBacks)
+                commentEpoxyModel.setUserMatch(comment.vote)
+                commentEpoxyModel.setUserId(comment.user_id)
+                commentEpoxyModel.setVotedByUser(comment.usermatch)
+                commentEpoxyModel.setPhoto(comment.photo)
+                commentEpoxyModel.setPhotoType(comment.photo_type)
+                commentEpoxyModel.setCallBack(callBacks)
                 // Each comment is added directly before its own replies, so replies render beneath
                 // their parent in the same flat list.
                 add(commentEpoxyModel)
@@ -90,22 +90,22 @@ class PostCommentsController : Typed3EpoxyController<List<Comment>, Resources, P
                 comment.replies?.let { replies ->
                     for (reply in replies) {
                         val replyEpoxyModel = ReplyEpoxyModel()
-                        replyEpoxyModel.ids(replyEpoxyModel.hashCode())
-                        replyEpoxyModel.userName(SlugUtils.joinWithSpace(reply.last_name, reply.first_name))
-                        replyEpoxyModel.date(reply.date)
-                        replyEpoxyModel.comment(reply.comment)
-                        replyEpoxyModel.resources(resources)
-                        replyEpoxyModel.votes(reply.votes)
-                        replyEpoxyModel.userMatch(reply.vote)
-                        replyEpoxyModel.commentId(reply.commentid)
+                        replyEpoxyModel.setIds(replyEpoxyModel.hashCode())
+                        replyEpoxyModel.setUserName(SlugUtils.joinWithSpace(reply.last_name, reply.first_name))
+                        replyEpoxyModel.setDate(reply.date)
+                        replyEpoxyModel.setComment(reply.comment)
+                        replyEpoxyModel.setResources(resources)
+                        replyEpoxyModel.setVotes(reply.votes)
+                        replyEpoxyModel.setUserMatch(reply.vote)
+                        replyEpoxyModel.setCommentId(reply.commentid)
                         // Replies always receive userId 0, whatever the reply holds.
-                        replyEpoxyModel.userId(0)
-                        replyEpoxyModel.votedByUser(reply.usermatch)
+                        replyEpoxyModel.setUserId(0)
+                        replyEpoxyModel.setVotedByUser(reply.usermatch)
                         // Comments and replies share one callbacks object, so actions on a reply
                         // reach the same handlers with the reply's commentid.
-                        replyEpoxyModel.callBack(callBacks)
-                        replyEpoxyModel.photo(reply.photo)
-                        replyEpoxyModel.photoType(reply.photo_type)
+                        replyEpoxyModel.setCallBack(callBacks)
+                        replyEpoxyModel.setPhoto(reply.photo)
+                        replyEpoxyModel.setPhotoType(reply.photo_type)
                         add(replyEpoxyModel)
                     }
                 }

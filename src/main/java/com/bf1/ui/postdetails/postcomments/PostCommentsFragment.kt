@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.bf1.R
-import app.resids.NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
 import app.ui.BaseFragment
 import app.ui.binding2.PostCommentsFragmentBinding
 import com.bf1.data.datamodel.comments.Comment
@@ -41,10 +41,11 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
 
     private var postId = 0
     /**
-     * Only the most recently tapped item id is kept. Action codes 1 and 2 look it up when their
-     * result arrives.
+     * Only the most recently tapped item is kept. Action codes 1 and 2 look its comment id up when
+     * their result arrives.
      */
     private var selecteEpoxyItemId = 0L
+    private var selectedCommentId = 0
 
     /**
      * Initializes fragment's view.
@@ -59,7 +60,7 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
      */
     override fun onStart() {
         super.onStart()
-        viewModel.hashMap.observe(viewLifecycleOwner, Observer { map: HashMap<String, Int> ->
+        viewModel.getActionCodes().observe(viewLifecycleOwner, Observer { map: HashMap<String, Int> ->
             onPostSetup(map)
         })
     }
@@ -80,10 +81,10 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
         // Comment deleted: remove it from the list
         if (actionCode != null && actionCode == 1) {
 
-            // This requires selecteEpoxyItemId to still name a model in the adapter, or !! throws.
-            val position = commentsController
-                .adapter
-                .getModelPosition(commentsController.adapter.getModelById(selecteEpoxyItemId)!!)
+            // Rows count the replies too, so the comment is found by its id; a reply is
+            // reloaded from the server instead.
+            val position = comments?.indexOfFirst { it.commentid == selectedCommentId } ?: -1
+            if (position == -1) return showLoading()
 
             comments?.removeAt(position)
             // setData rebuilds every model from the edited list.
@@ -96,9 +97,8 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
             }
         } else if (actionCode != null && actionCode == 2) {
             // Vote updated: store the user's vote and adjust the vote counter
-            val position = commentsController
-                .adapter
-                .getModelPosition(commentsController.adapter.getModelById(selecteEpoxyItemId)!!)
+            val position = comments?.indexOfFirst { it.commentid == selectedCommentId } ?: -1
+            if (position == -1) return showLoading()
 
             val commentId = actions["comment_id"]
             // The "comment_id" key carries the user's vote value, not a comment id. It is stored
@@ -134,7 +134,7 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
         // INVISIBLE keeps the list's layout space while loading.
         binding.epoxyRecyclerView.visibility = View.INVISIBLE
         binding.progressBar.visibility = View.VISIBLE
-        viewModel.start(postId)
+        viewModel.getPostComment(postId)
     }
 
     /**
@@ -154,11 +154,11 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
         binding.noComments.visibility = View.INVISIBLE
         binding.epoxyRecyclerView.setController(commentsController)
         //Observe the comments data
-        viewModel.comments.observe(viewLifecycleOwner, Observer { comments ->
-            observeComments(comments)
+        viewModel.getComments().observe(viewLifecycleOwner, Observer { comments ->
+            observeComments(comments.toMutableList())
         })
         //Observe the error message
-        viewModel.errorMessage.observe(viewLifecycleOwner, Observer { errorMessage ->
+        viewModel.getErrorMessage().observe(viewLifecycleOwner, Observer { errorMessage ->
             observeError(errorMessage)
         })
         binding.imageViewComment.setOnClickListener {
@@ -249,7 +249,8 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
      * @param epoxyModelId Epoxy-Element-ID für lokale Aktualisierung
      */
     override fun onReply(commentId: Int, epoxyModelId: Long) {
-        viewModel.delete(commentId)
+        viewModel.deleteComment(commentId)
+        selectedCommentId = commentId
         // The id is kept so that action code 1 can find the model to remove.
         selecteEpoxyItemId = epoxyModelId
     }
@@ -266,7 +267,8 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
     override fun onVote(commentId: Int, isSpamVote: Boolean, epoxyModelItemId: Long) {
         // isSpamVote true sends "down", and false sends "up".
         val vote = if (isSpamVote) "down" else "up"
-        viewModel.update(commentId, vote)
+        viewModel.updateComment(commentId, vote)
+        selectedCommentId = commentId
         selecteEpoxyItemId = epoxyModelItemId
     }
 
@@ -295,7 +297,7 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
      * und Post-ID an Backend zu senden.
      */
     private fun storeComment() {
-        viewModel.store(binding.textComment.getText().toString(), replyToCommentId, postId)
+        viewModel.storeComment(binding.textComment.getText().toString(), replyToCommentId, postId)
     }
 
     /**

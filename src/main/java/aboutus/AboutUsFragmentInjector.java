@@ -1,0 +1,10 @@
+package aboutus;
+
+import com.bf1.ui.aboutus.AboutUsFragment;
+
+/** Members injector of AboutUsFragment: sets its screen tracker. */
+public final class AboutUsFragmentInjector {
+  public static void injectPresenter(AboutUsFragment fragment, AboutUsPresenter presenter) {
+    fragment.tracker = presenter;
+  }
+}

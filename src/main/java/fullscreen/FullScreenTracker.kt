@@ -1,0 +1,6 @@
+package fullscreen
+
+import analytics.EventTracker
+
+/** Screen tracking of the full-screen player. */
+interface FullScreenTracker : EventTracker

@@ -1,0 +1,10 @@
+package player;
+
+import com.bf1.ui.fullscreenplayer.FullScreenPlayerFragment;
+
+/** Members injector of FullScreenPlayerFragment: sets its screen tracker. */
+public final class FullScreenPlayerFragmentInjector {
+  public static void injectPresenter(FullScreenPlayerFragment fragment, FullScreenPlayerPresenter presenter) {
+    fragment.tracker = presenter;
+  }
+}
