@@ -9,14 +9,24 @@ import android.graphics.Bitmap
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
-import androidx.core.app.j_2
+import androidx.core.app.NotificationCompat
+import androidx.core.os.bundleOf
 import com.bf1.MainActivity
 import com.bf1.R
-import com.facebook.common.references.a_2
+import com.facebook.common.executors.CallerThreadExecutor
+import com.facebook.common.references.CloseableReference
+import com.facebook.datasource.BaseDataSubscriber
+import com.facebook.datasource.DataSource
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.common.Priority
+import com.facebook.imagepipeline.image.CloseableBitmap
+import com.facebook.imagepipeline.image.CloseableImage
+import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import yl.c_2
+import timber.log.Timber
+import kotlin.random.Random
 
 class MessagingService : FirebaseMessagingService() {
     private var notificationManager: NotificationManager? = null
@@ -27,18 +37,18 @@ class MessagingService : FirebaseMessagingService() {
         defaultSoundUri: Uri,
         intent: PendingIntent
     ) {
-        val builder: j_2.e_2 = j_2.e_2(this, channelId)
-            .o(bitmap)
-            .u(R.mipmap.ic_launcher_round)
-            .k(remoteMessageData["title"])
-            .w(j_2.b_2()
-                .j(remoteMessageData["body"])
-                .i(bitmap))
-            .j(remoteMessageData["body"])
-            .f(true)
-            .v(defaultSoundUri)
-            .i(intent)
-        notificationManager?.notify(c_2.c.d(0, 1000000), builder.b())
+        val builder: NotificationCompat.Builder = NotificationCompat.Builder(this, channelId)
+            .setLargeIcon(bitmap)
+            .setSmallIcon(R.mipmap.ic_launcher_round)
+            .setContentTitle(remoteMessageData["title"])
+            .setStyle(NotificationCompat.BigPictureStyle()
+                .setSummaryText(remoteMessageData["body"])
+                .bigPicture(bitmap))
+            .setContentText(remoteMessageData["body"])
+            .setAutoCancel(true)
+            .setSound(defaultSoundUri)
+            .setContentIntent(intent)
+        notificationManager?.notify(Random.nextInt(0, 1000000), builder.build())
     }
 
     private fun showTextNotification(
@@ -46,15 +56,15 @@ class MessagingService : FirebaseMessagingService() {
         defaultSoundUri: Uri,
         intent: PendingIntent
     ) {
-        val builder: j_2.e_2 = j_2.e_2(this, channelId)
-            .u(R.drawable.bf1_logo)
-            .k(remoteMessageData["title"])
-            .w(j_2.c_2().h(remoteMessageData["body"]))
-            .j(remoteMessageData["body"])
-            .f(true)
-            .v(defaultSoundUri)
-            .i(intent)
-        notificationManager?.notify(c_2.c.d(0, 1000000), builder.b())
+        val builder: NotificationCompat.Builder = NotificationCompat.Builder(this, channelId)
+            .setSmallIcon(R.drawable.bf1_logo)
+            .setContentTitle(remoteMessageData["title"])
+            .setStyle(NotificationCompat.BigTextStyle().bigText(remoteMessageData["body"]))
+            .setContentText(remoteMessageData["body"])
+            .setAutoCancel(true)
+            .setSound(defaultSoundUri)
+            .setContentIntent(intent)
+        notificationManager?.notify(Random.nextInt(0, 1000000), builder.build())
     }
 
     private fun loadNotificationImage(
@@ -62,21 +72,21 @@ class MessagingService : FirebaseMessagingService() {
         context: Context,
         listener: ImageLoadListener
     ) {
-        val dataSource: xa.c_2<a_2<yb.b_2>> = ab.c_2.a().a(
-            ImageRequestBuilder.u(Uri.parse(imageUrl))
-                .G(com.facebook.imagepipeline.common.a_2.HIGH)
-                .C(com.facebook.imagepipeline.request.a_2.c_2.FULL_FETCH)
-                .a(), context
+        val dataSource: DataSource<CloseableReference<CloseableImage>> = Fresco.getImagePipeline().fetchDecodedImage(
+            ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl))
+                .setRequestPriority(Priority.HIGH)
+                .setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH)
+                .build(), context
         )
-        dataSource.g(ImageDownloadSubscriber(listener), la.a_2.a())
+        dataSource.subscribe(ImageDownloadSubscriber(listener), CallerThreadExecutor.getInstance())
     }
 
     class ImageDownloadSubscriber(private val listener: ImageLoadListener) :
-        xa.b_2<a_2<yb.b_2>>() {
-        override fun f(dataSource: xa.c_2<a_2<yb.b_2>>) {
-            val reference = dataSource.f()
-            val image = reference?.j()
-            val bitmap = (image as yb.a_2).h()
+        BaseDataSubscriber<CloseableReference<CloseableImage>>() {
+        override fun onNewResultImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
+            val reference = dataSource.result
+            val image = reference?.get()
+            val bitmap = (image as CloseableBitmap).underlyingBitmap
             // With a null bitmap neither listener method runs, so this message shows no
             // notification at all.
             if (bitmap != null) {
@@ -84,7 +94,7 @@ class MessagingService : FirebaseMessagingService() {
             }
         }
 
-        override fun e(dataSource: xa.c_2<a_2<yb.b_2>>) {
+        override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
             listener.onFailure()
         }
     }
@@ -93,7 +103,7 @@ class MessagingService : FirebaseMessagingService() {
         super.onMessageReceived(message)
         val intent = Intent(this, MainActivity::class.java)
         // A message without "url" still opens MainActivity, with a null extra.
-        intent.putExtras(o3.b_2.a("url_key" to message.data["url"]))
+        intent.putExtras(bundleOf("url_key" to message.data["url"]))
         intent.action = Intent.ACTION_VIEW
         // Request code 0 and FLAG_UPDATE_CURRENT make every message reuse one PendingIntent. A new
         // message replaces its extras, so tapping an older notification opens the latest url.
@@ -132,7 +142,7 @@ class MessagingService : FirebaseMessagingService() {
 
                 // A failed download only logs. No text notification is posted as a fallback.
                 override fun onFailure() {
-                    ln.a_2.a(" Failed to download push notification image")
+                    Timber.e(" Failed to download push notification image")
                 }
             })
 
