@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.UserPreferences
-import app.common.ValidationUtils
+import app.common.isValidEmail
 import com.bf1.R
 import com.bf1.data.datamodel.authentication.RegisterResponse
 import com.bf1.data.datamodel.authentication.User
@@ -39,7 +39,7 @@ class RegistrationViewModel(private val resources: Resources, private val userHe
             viewModelScope.launch {
                 // A missing firebaseId is sent as an empty string.
                 val user = User(
-                    lastName, firstName, email, stripInternationalPrefix(phoneNumber),userHelper.firebaseId.orEmpty()
+                    lastName, firstName, email, stripInternationalPrefix(phoneNumber),userHelper.getFirebaseId().orEmpty()
                 )
                 repository.registerUser(user)
             }
@@ -81,7 +81,7 @@ class RegistrationViewModel(private val resources: Resources, private val userHe
         } else {
             firstNameError.value = ""
         }
-        if (email.isEmpty() && ValidationUtils.isValidEmail(email)) {
+        if (!email.isValidEmail) {
             emailError.value = resources.getString(R.string.pprovide_a_valid_email)
             isValid = false
         } else {
@@ -96,7 +96,7 @@ class RegistrationViewModel(private val resources: Resources, private val userHe
      */
     fun handleResponse(registerResponse: RegisterResponse) {
         if (registerResponse.message?.equals("CREATED")!!) {
-            userHelper.user = registerResponse.user
+            userHelper.setUser(registerResponse.user)
             accountCreated.value = true
         } else {
             errorMessage.value = registerResponse.message

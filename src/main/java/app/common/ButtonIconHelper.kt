@@ -2,6 +2,7 @@ package app.common
 
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.bf1.R
 import com.google.android.material.button.MaterialButton
 
@@ -13,22 +14,22 @@ import com.google.android.material.button.MaterialButton
 object ButtonIconHelper {
 
     /**
-     * A null isLoading is treated like false. The text is blanked while loading, so a null
-     * originalText leaves the button without text afterwards too.
+     * A null loading is treated like false. The text is blanked while loading, so a null
+     * text leaves the button without text afterwards too.
      */
     fun setButtonState(
         button: MaterialButton,
-        isLoading: Boolean?,
+        loading: Boolean?,
         originalIcon: Drawable? = null,
-        originalText: String? = null
+        text: String? = null
     ) {
         var icon: Drawable? = originalIcon
-        if (isLoading == true) {
+        if (loading == true) {
             // Each loading call builds and starts a new drawable instead of reusing one.
-            icon = x4.a_2(button.context!!).apply {
-                h(0)
-                d(
-                    intArrayOf(
+            icon = CircularProgressDrawable(button.context!!).apply {
+                setStyle(CircularProgressDrawable.LARGE)
+                setColorSchemeColors(
+                    *intArrayOf(
                         ContextCompat.getColor(button.context!!, R.color.white)
                     )
                 )
@@ -40,11 +41,11 @@ object ButtonIconHelper {
             button.icon = originalIcon
         }
         // Esconde o texto durante o carregamento
-        button.text = if (isLoading == true) "" else originalText
+        button.text = if (loading == true) "" else text
         // Redesenha o botão quando o ícone muda
         if (button.icon != null) {
             // Set after the icon is assigned, so it covers both the spinner and a restored icon.
-            button.icon.callback = ButtonDrawableCallback(button)
+            button.icon?.callback = ButtonDrawableCallback(button)
         }
     }
 }

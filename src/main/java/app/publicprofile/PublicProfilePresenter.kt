@@ -32,8 +32,8 @@ class PublicProfilePresenter(private val fragment: PublicProfileFragment, privat
         fragment.context?.let {
             val sharingIntent = Intent(Intent.ACTION_SEND)
             sharingIntent.type = "text/plain"
-            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Téléchargement de l\\'application Vidora")
-            sharingIntent.putExtra(Intent.EXTRA_TEXT, "Hey, jettes un coup d\\'oeil à cette application étonnante que j\\'ai trouvé: https://vidora.example")
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Téléchargement de l'application Vidora")
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, "Hey, jettes un coup d'oeil à cette application étonnante que j'ai trouvé: https://vidora.example")
             // The chooser lists every app that accepts plain-text ACTION_SEND.
             val yourShareIntent = Intent.createChooser(sharingIntent, "Partagez Vidora avec vos amis")
             yourShareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,6 +1,6 @@
 package app.trial
 
-import tk.g_2
+import io.reactivex.Observable as g_2
 
 /**
  * Hands reminder content from the scheduler to whoever observes the state stream.

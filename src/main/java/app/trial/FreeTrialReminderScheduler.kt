@@ -11,7 +11,7 @@ class FreeTrialReminderScheduler(
     private val userHelper: UserPreferences,
     private val resources: Resources,
     private val listener: FreeTrialReminderRelay
-) : FreeTrialReminderChecker {
+) : FreeTrialReminderManager {
     /**
      * The stored counter records reminders already shown: 0 none, 1 the first, 2 both.
      */

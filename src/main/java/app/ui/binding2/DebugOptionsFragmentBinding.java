@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 import com.bf1.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
@@ -63,19 +63,19 @@ public final class DebugOptionsFragmentBinding {
     // and leaves id on it.
     missingId: {
       id = R.id.env_info;
-      MaterialTextView envInfo = a_2.a(rootView, id);
+      MaterialTextView envInfo = ViewBindings.findChildViewById(rootView, id);
       if (envInfo == null) {
         break missingId;
       }
 
       id = R.id.switch_env;
-      SwitchMaterial switchEnv = a_2.a(rootView, id);
+      SwitchMaterial switchEnv = ViewBindings.findChildViewById(rootView, id);
       if (switchEnv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

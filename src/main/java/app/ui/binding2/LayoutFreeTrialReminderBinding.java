@@ -14,7 +14,7 @@ import com.bf1.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_free_trial_reminder: three plan cards (monthly, quarterly, yearly), their
@@ -25,13 +25,13 @@ public final class LayoutFreeTrialReminderBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialCardView monthlyCard;
+  public final MaterialCardView cardviewMonthly;
 
   @NonNull
-  public final MaterialCardView quarterlyCard;
+  public final MaterialCardView cardviewQuarterly;
 
   @NonNull
-  public final MaterialCardView yearlyCard;
+  public final MaterialCardView cardviewYearly;
 
   @NonNull
   public final TextView continueFreeTrial;
@@ -78,9 +78,9 @@ public final class LayoutFreeTrialReminderBinding {
       @NonNull TextView year, @NonNull TextView yearlyPrice,
       @NonNull TextView yearlySubscriptionPeriod) {
     this.rootView = rootView;
-    this.monthlyCard = monthlyCard;
-    this.quarterlyCard = quarterlyCard;
-    this.yearlyCard = yearlyCard;
+    this.cardviewMonthly = monthlyCard;
+    this.cardviewQuarterly = quarterlyCard;
+    this.cardviewYearly = yearlyCard;
     this.continueFreeTrial = continueFreeTrial;
     this.monthlyPrice = monthlyPrice;
     this.privacyPolicy = privacyPolicy;
@@ -115,125 +115,125 @@ public final class LayoutFreeTrialReminderBinding {
     // All 24 lookups are required, including ones with no field here, such as line or infos.
     // Removing any of them from the layout makes bind throw.
     missingId: {
-      // Field names differ from the IDs here: cardview_monthly feeds monthlyCard. Renaming an ID
+      // Field names follow the IDs: cardview_monthly feeds cardviewMonthly. Renaming an ID
       // means changing this R.id reference.
       id = R.id.cardview_monthly;
-      MaterialCardView monthlyCard = a_2.a(rootView, id);
+      MaterialCardView monthlyCard = ViewBindings.findChildViewById(rootView, id);
       if (monthlyCard == null) {
         break missingId;
       }
       id = R.id.cardview_quarterly;
-      MaterialCardView quarterlyCard = a_2.a(rootView, id);
+      MaterialCardView quarterlyCard = ViewBindings.findChildViewById(rootView, id);
       if (quarterlyCard == null) {
         break missingId;
       }
       id = R.id.cardview_yearly;
-      MaterialCardView yearlyCard = a_2.a(rootView, id);
+      MaterialCardView yearlyCard = ViewBindings.findChildViewById(rootView, id);
       if (yearlyCard == null) {
         break missingId;
       }
       id = R.id.choose_subscription;
-      TextView chooseSubscription = a_2.a(rootView, id);
+      TextView chooseSubscription = ViewBindings.findChildViewById(rootView, id);
       if (chooseSubscription == null) {
         break missingId;
       }
       id = R.id.continue_free_trial;
-      TextView continueFreeTrial = a_2.a(rootView, id);
+      TextView continueFreeTrial = ViewBindings.findChildViewById(rootView, id);
       if (continueFreeTrial == null) {
         break missingId;
       }
       id = R.id.infos;
-      TextView infos = a_2.a(rootView, id);
+      TextView infos = ViewBindings.findChildViewById(rootView, id);
       if (infos == null) {
         break missingId;
       }
       id = R.id.line;
-      View line = a_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
       id = R.id.linear_subscriptions;
-      LinearLayout linearSubscriptions = a_2.a(rootView, id);
+      LinearLayout linearSubscriptions = ViewBindings.findChildViewById(rootView, id);
       if (linearSubscriptions == null) {
         break missingId;
       }
       id = R.id.linear_terms;
-      LinearLayout linearTerms = a_2.a(rootView, id);
+      LinearLayout linearTerms = ViewBindings.findChildViewById(rootView, id);
       if (linearTerms == null) {
         break missingId;
       }
       id = R.id.month;
-      TextView month = a_2.a(rootView, id);
+      TextView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
       id = R.id.monthly_price;
-      TextView monthlyPrice = a_2.a(rootView, id);
+      TextView monthlyPrice = ViewBindings.findChildViewById(rootView, id);
       if (monthlyPrice == null) {
         break missingId;
       }
       id = R.id.monthly_subscription_period;
-      TextView monthlySubscriptionPeriod = a_2.a(rootView, id);
+      TextView monthlySubscriptionPeriod = ViewBindings.findChildViewById(rootView, id);
       if (monthlySubscriptionPeriod == null) {
         break missingId;
       }
       id = R.id.popular;
-      TextView popular = a_2.a(rootView, id);
+      TextView popular = ViewBindings.findChildViewById(rootView, id);
       if (popular == null) {
         break missingId;
       }
       id = R.id.privacy_policy;
-      TextView privacyPolicy = a_2.a(rootView, id);
+      TextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
       id = R.id.quarterly;
-      TextView quarterly = a_2.a(rootView, id);
+      TextView quarterly = ViewBindings.findChildViewById(rootView, id);
       if (quarterly == null) {
         break missingId;
       }
       id = R.id.quarterly_price;
-      TextView quarterlyPrice = a_2.a(rootView, id);
+      TextView quarterlyPrice = ViewBindings.findChildViewById(rootView, id);
       if (quarterlyPrice == null) {
         break missingId;
       }
       id = R.id.quarterly_subscription_period;
-      TextView quarterlySubscriptionPeriod = a_2.a(rootView, id);
+      TextView quarterlySubscriptionPeriod = ViewBindings.findChildViewById(rootView, id);
       if (quarterlySubscriptionPeriod == null) {
         break missingId;
       }
       id = R.id.reminder_message;
-      TextView reminderMessage = a_2.a(rootView, id);
+      TextView reminderMessage = ViewBindings.findChildViewById(rootView, id);
       if (reminderMessage == null) {
         break missingId;
       }
       id = R.id.reminder_title;
-      TextView reminderTitle = a_2.a(rootView, id);
+      TextView reminderTitle = ViewBindings.findChildViewById(rootView, id);
       if (reminderTitle == null) {
         break missingId;
       }
       id = R.id.subscribeButton;
-      MaterialButton subscribeButton = a_2.a(rootView, id);
+      MaterialButton subscribeButton = ViewBindings.findChildViewById(rootView, id);
       if (subscribeButton == null) {
         break missingId;
       }
       id = R.id.terms_and_conditions;
-      TextView termsAndConditions = a_2.a(rootView, id);
+      TextView termsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditions == null) {
         break missingId;
       }
       id = R.id.year;
-      TextView year = a_2.a(rootView, id);
+      TextView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }
       id = R.id.yearly_price;
-      TextView yearlyPrice = a_2.a(rootView, id);
+      TextView yearlyPrice = ViewBindings.findChildViewById(rootView, id);
       if (yearlyPrice == null) {
         break missingId;
       }
       id = R.id.yearly_subscription_period;
-      TextView yearlySubscriptionPeriod = a_2.a(rootView, id);
+      TextView yearlySubscriptionPeriod = ViewBindings.findChildViewById(rootView, id);
       if (yearlySubscriptionPeriod == null) {
         break missingId;
       }

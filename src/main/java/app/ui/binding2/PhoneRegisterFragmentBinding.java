@@ -14,7 +14,7 @@ import com.bf1.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for phone_register_fragment. Its root is a ScrollView, so the cast in bind and getRoot's
@@ -79,37 +79,37 @@ public final class PhoneRegisterFragmentBinding {
     // though no field keeps them.
     missingId: {
       id = R.id.buttonRegister;
-      MaterialButton registerButton = a_2.a(rootView, id);
+      MaterialButton registerButton = ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
       id = R.id.email;
-      TextInputLayout emailLayout = a_2.a(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
       id = R.id.firstName;
-      TextInputLayout firstNameLayout = a_2.a(rootView, id);
+      TextInputLayout firstNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstNameLayout == null) {
         break missingId;
       }
       id = R.id.landing;
-      ImageView landing = a_2.a(rootView, id);
+      ImageView landing = ViewBindings.findChildViewById(rootView, id);
       if (landing == null) {
         break missingId;
       }
       id = R.id.lastName;
-      TextInputLayout lastNameLayout = a_2.a(rootView, id);
+      TextInputLayout lastNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastNameLayout == null) {
         break missingId;
       }
       id = R.id.stripBelowToolbar;
-      View stripBelowToolbar = a_2.a(rootView, id);
+      View stripBelowToolbar = ViewBindings.findChildViewById(rootView, id);
       if (stripBelowToolbar == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

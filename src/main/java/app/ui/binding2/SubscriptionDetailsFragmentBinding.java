@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBindings;
 import com.bf1.R;
 
 /**
@@ -77,80 +77,80 @@ public final class SubscriptionDetailsFragmentBinding {
     // to that view.
     missingId: {
       id = R.id.cancelSubscription;
-      TextView cancelSubscription = a_2.a(rootView, id);
+      TextView cancelSubscription = ViewBindings.findChildViewById(rootView, id);
       if (cancelSubscription == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = a_2.a(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = a_2.a(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.planPeriod;
-      TextView planPeriod = a_2.a(rootView, id);
+      TextView planPeriod = ViewBindings.findChildViewById(rootView, id);
       if (planPeriod == null) {
         break missingId;
       }
 
       // Any view type is accepted for space, since the variable is typed as View.
       id = R.id.space;
-      View space = a_2.a(rootView, id);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.subscriptionPeriod;
-      TextView subscriptionPeriod = a_2.a(rootView, id);
+      TextView subscriptionPeriod = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPeriod == null) {
         break missingId;
       }
 
       id = R.id.subscriptionPeriodView;
-      ConstraintLayout subscriptionPeriodView = a_2.a(rootView, id);
+      ConstraintLayout subscriptionPeriodView = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPeriodView == null) {
         break missingId;
       }
 
       id = R.id.subscriptionRenewDate;
-      TextView subscriptionRenewDate = a_2.a(rootView, id);
+      TextView subscriptionRenewDate = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionRenewDate == null) {
         break missingId;
       }
 
       id = R.id.subscriptionTitle;
-      TextView subscriptionTitle = a_2.a(rootView, id);
+      TextView subscriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionTitle == null) {
         break missingId;
       }
 
       id = R.id.subscriptionTitleAndRenewalView;
-      ConstraintLayout subscriptionTitleAndRenewalView = a_2.a(rootView, id);
+      ConstraintLayout subscriptionTitleAndRenewalView = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionTitleAndRenewalView == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = a_2.a(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = a_2.a(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = a_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -185,13 +185,13 @@ class FreeTrialReminderBottomSheetFragment : BottomSheetDialogFragment(), HasAnd
         with(binding) {
             // Package types without a package leave their price text as it was.
             viewModel.findPackage(PackageType.MONTHLY)?.let {
-                monthlyPrice.text = it.product.k()
+                monthlyPrice.text = it.product.price
             }
             viewModel.findPackage(PackageType.THREE_MONTH)?.let {
-                quarterlyPrice.text = it.product.k()
+                quarterlyPrice.text = it.product.price
             }
             viewModel.findPackage(PackageType.ANNUAL)?.let {
-                yearlyPrice.text = it.product.k()
+                yearlyPrice.text = it.product.price
             }
         }
     }

@@ -82,7 +82,7 @@ class PublicProfileFragment : BaseFragment() {
         // soon as it is attached.
         viewModel.refreshUser()
         // Tied to viewLifecycleOwner, so the callback stops once the view is destroyed.
-        viewModel.currentUser.observe(viewLifecycleOwner) {
+        viewModel.getCurrentUser().observe(viewLifecycleOwner) {
             bindUser(binding, it)
         }
     }

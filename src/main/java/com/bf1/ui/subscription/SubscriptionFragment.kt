@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
-import ln.a_2
+import timber.log.Timber as a_2
 
 /**
  * Plan picker: the user checks one of three package cards, and the subscribe button starts the
@@ -164,7 +164,7 @@ class SubscriptionFragment : BaseFragment() {
     private fun onSubscribeClick(view: View) {
         showLoading()
         // The start is tracked only when a package is selected; the purchase call runs either way.
-        viewModel.getSelectedPackage()?.packageType?.name?.let {
+        viewModel.selectedPackage?.packageType?.name?.let {
             tracker.trackSubscribeStart(it)
         }
         viewModel.purchase(requireActivity())
@@ -237,7 +237,7 @@ class SubscriptionFragment : BaseFragment() {
             binding.monthlySubscriptionPrice.text = try {
                 getString(R.string.per_month, formatPrice(pack.product, 1F))
             } catch (e: Exception) {
-                a_2.b(e)
+                a_2.e(e)
                 getString(R.string.per_month, pack.product.price)
             }
         }
@@ -245,7 +245,7 @@ class SubscriptionFragment : BaseFragment() {
             binding.quarterlySubscriptionPrice.text = try {
                 getString(R.string.per_month, formatPrice(pack.product, 3F))
             } catch (e: Exception) {
-                a_2.b(e)
+                a_2.e(e)
                 getString(R.string.per_quarter, pack.product.price)
             }
         }
@@ -253,7 +253,7 @@ class SubscriptionFragment : BaseFragment() {
             binding.annuallySubscriptionPrice.text = try {
                 getString(R.string.per_month, formatPrice(pack.product, 12F))
             } catch (e: Exception) {
-                a_2.b(e)
+                a_2.e(e)
                 getString(R.string.per_year, pack.product.price)
             }
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.fragment.findNavController
 import com.bf1.R
 import app.common.ButtonIconHelper
 import app.ui.binding2.PhoneVerificationFragmentBinding
@@ -57,7 +58,7 @@ class PhoneVerificationFragment : BaseFragment() {
   private fun bindViewModel() {
     binding.toolbar.setNavigationIcon(R.drawable.ic_back)
     binding.toolbar.setNavigationOnClickListener {
-      o4.d_2.a(this).U()
+      findNavController().navigateUp()
     }
     // Each result first takes the button out of its loading state, so it never stays busy after
     // the view model answers.
@@ -80,7 +81,7 @@ class PhoneVerificationFragment : BaseFragment() {
       if (it) {
         val direction =
           PhoneVerificationFragmentDirections.actionNavigationPhoneVerificationToNavigationPhoneCodeVerification()
-        o4.d_2.a(this).Q(direction)
+        findNavController().navigate(direction)
       }
     }
 
@@ -93,13 +94,13 @@ class PhoneVerificationFragment : BaseFragment() {
       if (it) {
         val direction =
           PhoneVerificationFragmentDirections.actionNavigationPhoneVerificationToNavigationHome()
-        o4.d_2.a(this).Q(direction)
+        findNavController().navigate(direction)
       }
     }
   }
 
   private fun setupConfirmButton() {
-    binding.ccp.F(binding.phoneNumber)
+    binding.ccp.registerCarrierNumberEditText(binding.phoneNumber)
     binding.ccp.setNumberAutoFormattingEnabled(false)
     binding.confirmButton.setOnClickListener {
       // The loading state set here is undone only by one of the three observers above.
@@ -113,7 +114,7 @@ class PhoneVerificationFragment : BaseFragment() {
   }
 
   private fun showToast(message: String) {
-    Toast.makeText(B1(), message, Toast.LENGTH_LONG).show()
+    Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
   }
 
   override fun isBottomNavVisible(): Boolean = false

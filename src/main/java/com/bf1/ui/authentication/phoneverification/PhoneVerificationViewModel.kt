@@ -22,7 +22,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import e6.LoginRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import ln.Logger
+import timber.log.Timber as Logger
 import app.common.UserPreferences
 import app.common.cancelIfActive
 import java.util.concurrent.TimeUnit
@@ -80,7 +80,7 @@ class PhoneVerificationViewModel(
 
                     /** Appelé lorsque la vérification est auto-complétée */
                     override fun onVerificationCompleted(credential: PhoneAuthCredential) {
-                        userHelper.authenticatedNumber = phoneNumber
+                        userHelper.setAuthenticatedNumber(phoneNumber)
                     }
 
                     /** Appelé en cas d'échec de vérification */
@@ -134,7 +134,7 @@ class PhoneVerificationViewModel(
                 if (task.isSuccessful) {
                     task.result?.user?.uid?.let { uid ->
                         user.firebase_id = uid
-                        userHelper.firebaseId = uid
+                        userHelper.setFirebaseId(uid)
                     }
                     user.phoneNumber = phoneNumber.substring(1)
                     verificationJob?.cancelIfActive()
@@ -149,7 +149,7 @@ class PhoneVerificationViewModel(
                                     navigationTarget.value = NavigationTarget.REGISTRATION_PAGE
                                     return@collect
                                 }
-                                userHelper.user = userResponse
+                                userHelper.setUser(userResponse)
                                 userHelper.setLoggedIn(true)
                                 val subscription = response.user_subscription_infos
                                 if (subscription != null) {
@@ -186,9 +186,9 @@ class PhoneVerificationViewModel(
                         navigationTarget.value = NavigationTarget.REGISTRATION_PAGE
                         return@collect
                     }
-                    userHelper.user = userResponse
+                    userHelper.setUser(userResponse)
                     userHelper.setLoggedIn(true)
-                    userHelper.bypassAuthentication = true
+                    userHelper.setBypassAuthentication(true)
                     authenticated.value = true
                 }
         }
@@ -202,6 +202,6 @@ class PhoneVerificationViewModel(
             navigationTarget.value = NavigationTarget.SUBSCRIPTION_PAGE
     }
     fun autoStartVerification(activity: Activity){
-      userHelper.authenticatedNumber?.let { startPhoneVerification(it, activity) }
+      startPhoneVerification(userHelper.getAuthenticatedNumber() ?: phoneNumber, activity)
     }
 }

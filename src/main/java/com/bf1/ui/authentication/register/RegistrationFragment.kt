@@ -79,7 +79,7 @@ class RegistrationFragment : BaseFragment() {
             // If a layout has no edit text, the nullable text becomes the string "null" and is
             // sent as that field.
             registerViewModel.createAccount(
-                phoneViewModel.phoneNumber,
+                phoneViewModel.phoneNumber2,
                 binding.lastNameLayout.editText?.text.toString(),
                 binding.firstNameLayout.editText?.text.toString(),
                 binding.emailLayout.editText?.text.toString()
@@ -116,7 +116,7 @@ class RegistrationFragment : BaseFragment() {
      */
     private fun onRegistrationSuccess(success: Boolean?) {
         hideButtonLoading()
-        router.navigateAfterRegistration()
+        router.navigateToSubscription()
     }
 
     private fun setupToolbar() {

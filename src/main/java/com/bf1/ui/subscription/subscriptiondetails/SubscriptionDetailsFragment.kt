@@ -13,14 +13,14 @@ import app.ui.BaseFragment
 import com.bf1.R
 import app.ui.binding2.SubscriptionDetailsFragmentBinding
 import app.common.DateFormatter
-import m4.k0_2
+import androidx.navigation.Navigation
 import ui.subscription.SubscriptionDetailsViewModel
 
 class SubscriptionDetailsFragment : BaseFragment() {
 
     private lateinit var binding: SubscriptionDetailsFragmentBinding
 
-    private val viewModel: SubscriptionDetailsViewModel by activityViewModels()
+    private val viewModel: SubscriptionDetailsViewModel by activityViewModels { viewModelFactory }
 
     /**
      * Stays null until subscription details with source "google_play" arrive. While null, the
@@ -44,7 +44,7 @@ class SubscriptionDetailsFragment : BaseFragment() {
             title = getString(R.string.subscription_detail)
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener {
-                k0_2.a(this).U()
+                Navigation.findNavController(this).navigateUp()
             }
         }
         binding.cancelSubscription.setOnClickListener {
