@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker
  * Reports the registration screen under the fixed "registration" name.
  */
 class RegistrationTrackerImpl(private val trackingManager: AnalyticsTracker) : RegistrationTracker {
-    override fun trackScreen() {
+    override fun trackScreenView() {
         trackingManager.track("registration")
     }
 }

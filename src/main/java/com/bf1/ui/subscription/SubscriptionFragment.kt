@@ -63,7 +63,7 @@ class SubscriptionFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
         setupListeners()
-        tracker.trackView()
+        tracker.trackScreenView()
     }
 
     private fun setupToolbar() {

@@ -19,7 +19,7 @@ import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import e6.LoginRepository
+import login.LoginRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber as Logger
