@@ -2,10 +2,10 @@ package app.di;
 
 import com.bf1.weather.db.WeatherDatabase;
 
-import app.db.CityDao;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import weatherdb.CityDao;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns a CityDao taken from the WeatherDatabase via DatabaseModule.provideWeatherDao.

@@ -2,10 +2,10 @@ package app.di;
 
 import com.bf1.weather.db.WeatherDatabase;
 
-import app.db.ForecastDao;
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import weatherdb.ForecastDao;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the ForecastDao that DatabaseModule.provideLocationDao yields for the WeatherDatabase

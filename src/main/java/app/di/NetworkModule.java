@@ -1,6 +1,7 @@
 package app.di;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -10,6 +11,10 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+import app.network.WeatherApi;
+import com.bf1.R;
 
 /**
  * HTTP client, its disk cache and the Gson of the backend calls.
@@ -19,6 +24,17 @@ public class NetworkModule {
   public static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
   private static final long CACHE_SIZE = 10L * 1024 * 1024;
+
+  /** The application, for the weather API's base URL (resource weather_api_base_url). */
+  private final Context context;
+
+  public NetworkModule() {
+    this(null);
+  }
+
+  public NetworkModule(Context context) {
+    this.context = context;
+  }
 
   public Cache provideHttpCache(Application application) {
     return new Cache(new File(application.getCacheDir(), "http-cache"), CACHE_SIZE);
@@ -41,5 +57,9 @@ public class NetworkModule {
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
         .build();
+  }
+
+  public WeatherApi provideWeatherApi(Retrofit.Builder builder) {
+    return WeatherApi.create(builder, context.getString(R.string.weather_api_base_url));
   }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.bf1.weather.db.WeatherDatabase;
 
-import inject.Provider;
-import internal.Factory;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Opens the WeatherDatabase through DatabaseModule using the injected Context.

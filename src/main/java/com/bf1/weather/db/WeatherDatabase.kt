@@ -1,8 +1,8 @@
 package com.bf1.weather.db
 
 import androidx.room.RoomDatabase
-import dao.CityDao
-import dao.ForecastDao
+import weatherdb.CityDao
+import weatherdb.ForecastDao
 
 /**
  * Each abstract getter is implemented by Room's generated subclass of this database.
