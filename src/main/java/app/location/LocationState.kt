@@ -9,4 +9,9 @@ class LocationState protected constructor() : BaseState(null, null) {
      */
     var items: List<SearchResultItem>? = null
         private set
+
+    companion object {
+        fun of(items: List<SearchResultItem>, status: BaseState.Status, error: String?) =
+            LocationState().also { it.items = items; it.status = status; it.error = error }
+    }
 }
