@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.BaseBindingAdapter
+import app.ui.base.BaseBindingAdapter
 import app.ui.binding2.ForecastItemBinding
 import com.bf1.weather.domain.model.ListItem
 
@@ -20,14 +20,14 @@ class ForecastAdapter(
      * executePendingBindings applies the new item immediately, so a recycled row does not briefly
      * show the previous item.
      */
-    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
+    override fun bind(binding: ViewDataBinding, position: Int) {
         val listBinding = binding as ForecastItemBinding
         listBinding.viewModel?.items?.set(getItem(position))
 
         listBinding.executePendingBindings()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewDataBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
         val binding = ForecastItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Each inflated row gets its own state object, which later binds reuse.
         binding.viewModel = ForecastItemState()
@@ -50,10 +50,10 @@ class ForecastAdapter(
             adapter.callBack(
                 listItem,
                 binding.cardView,
-                binding.imageViewForecastIcon,
-                binding.textViewDayOfWeek,
-                binding.textViewTemp,
-                binding.linearLayoutTempMaxMin
+                binding.iconView,
+                binding.dayOfWeekText,
+                binding.tempText,
+                binding.forecastLayout
             )
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.binding2.HourOfDayItemBinding
 import com.bf1.weather.domain.model.ListItem
-import ui.base.BindingListAdapter
+import app.ui.base.BaseBindingAdapter as BindingListAdapter
 
 class ForecastListAdapter(private val callBack : (ListItem) -> Unit) : BindingListAdapter<ListItem>(ListItemDiff.getDiffCallback()) {
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {

@@ -16,7 +16,7 @@ class ItemClickAdapter(
         // createBinding always sets the view model, so this only swaps in the item for the reused
         // row.
         b.viewModel?.reminder?.set(getItem(position))
-        b.o()
+        b.executePendingBindings()
     }
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {

@@ -8,12 +8,12 @@ import app.model.SearchResultItem
  */
 object ReminderItemCallbacks {
     val itemCallback = object : DiffUtil.ItemCallback<SearchResultItem>() {
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: SearchResultItem,
             newItem: SearchResultItem
         ) = oldItem == newItem
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: SearchResultItem,
             newItem: SearchResultItem
         ) = oldItem.id == newItem.id

@@ -16,8 +16,7 @@ import com.bf1.R;
 import com.google.android.material.card.MaterialCardView;
 
 import dashboard.DashboardViewState;
-import forecast.BindingAdapters;
-import forecast.ForecastItem;
+import adapters.BindingAdapters;
 
 /**
  * Generated binding for fragment_dashboard. Dirty bits: 0x1 means the included forecast changed,
@@ -125,6 +124,15 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.bf1.BR.viewState == variableId) {
+            setViewState((DashboardViewState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewState(@Nullable DashboardViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
@@ -146,7 +154,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
             this.dirtyFlags = 0;
         }
         boolean booleanIsLoading = false;
-        ForecastItem viewState = this.mViewState;
+        DashboardViewState viewState = this.mViewState;
 
         // set when the view state changed or everything was invalidated
         long dataBindingLocalDirtyFlagsRead0 = dirtyFlags & 0xaL;

@@ -24,13 +24,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import adapters.BindingAdapters;
 import app.ui.util.ColorStates;
 import app.ui.util.TextViewUtils;
-import detail.ForecastDetailViewModel;
+import weatherdetail.ForecastDetailViewModel;
 
 /**
  * Binds the selected forecast item of ForecastDetailViewModel onto the detail layout. Only one
  * observable field is watched: the selected item, registered at slot 0.
  */
-public class ForecastDetailBindingImpl extends ForecastDetailBinding  {
+public class ForecastDetailBindingImpl extends WeatherDetailFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -146,6 +146,25 @@ public class ForecastDetailBindingImpl extends ForecastDetailBinding  {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ForecastDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.bf1.BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.bf1.BR.viewModel == variableId) {
+            setViewModel((ForecastDetailViewModel) variable);
             return true;
         }
         return false;

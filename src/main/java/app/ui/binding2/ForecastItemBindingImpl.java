@@ -127,6 +127,15 @@ public class ForecastItemBindingImpl extends ForecastItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.bf1.BR.viewModel == variableId) {
+            setViewModel((ForecastItemState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable ForecastItemState viewModel) {
         // The field is stored before the flag is set, so the scheduled pass reads the new model.
         // Property id 1 is announced to this binding's listeners before the rebind is requested.

@@ -95,6 +95,15 @@ public class HourOfDayItemBindingImpl extends HourOfDayItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.bf1.BR.viewModel == variableId) {
+            setViewModel((ListItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable ListItemViewModel viewModel) {
         // The field is stored before dirty bit 0x2 is set, so the next pass reads it. Property id
         // 1 is then announced and a rebind is requested.

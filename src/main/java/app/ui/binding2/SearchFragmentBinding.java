@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bf1.R;
 import com.google.android.material.card.MaterialCardView;
 
-import search.SearchViewModel;
+import citysearch.SearchViewModel;
 
 /**
  * Data-binding base class for R.layout.fragment_search. A concrete subclass holds the binding

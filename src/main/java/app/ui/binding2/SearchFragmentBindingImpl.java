@@ -16,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bf1.R;
 import com.google.android.material.card.MaterialCardView;
 
-import forecast.BindingAdapters;
-import forecast.ForecastItem;
-import search.SearchViewModel;
+import adapters.BindingAdapters;
+import citysearch.SearchViewModel;
 
 public class SearchFragmentBindingImpl extends SearchFragmentBinding {
 
@@ -107,6 +106,15 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.bf1.BR.viewModel == variableId) {
+            setViewModel((SearchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable SearchViewModel current) {
         // The model is stored outside the lock; only the dirty bit is set under it.
         this.viewModel = current;
@@ -126,7 +134,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ForecastItem viewModel = this.viewModel;
+        SearchViewModel viewModel = this.viewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoading = false;
 
         // 0x5 = 0x1 (view model set) | 0x4 (invalidateAll). Either one rebinds all three views.

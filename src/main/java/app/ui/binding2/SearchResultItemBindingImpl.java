@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.util.TextViewUtils;
 import app.ui.binding.ReminderItemViewModel;
-import search.SearchResultItem;
+import app.model.SearchResultItem;
 
 /**
  * Shows the text of the SearchResultItem held in ReminderItemViewModel.getReminder(). Slot 0
@@ -83,6 +83,15 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding  {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.bf1.BR.viewModel == variableId) {
+            setViewModel((ReminderItemViewModel) variable);
             return true;
         }
         return false;

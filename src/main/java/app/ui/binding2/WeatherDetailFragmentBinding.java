@@ -19,7 +19,7 @@ import com.bf1.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import detail.ForecastDetailViewModel;
+import weatherdetail.ForecastDetailViewModel;
 
 /**
  * Data-binding base class for R.layout.fragment_weather_detail. The constructor arguments
@@ -66,6 +66,8 @@ public abstract class WeatherDetailFragmentBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = titleText2;
     }
+
+    public abstract void setViewModel(ForecastDetailViewModel viewModel);
 
     /**
      * No nullness annotations here. root is passed to inflateInternal as is, together with the

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
 import app.ui.util.ColorStates;
@@ -27,7 +27,7 @@ import state.WeatherUiState;
  */
 public class WeatherItemBinding extends AbstractWeatherItemBinding {
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Indices 5 to 8 must match the positions cast in the private constructor. The 9 passed to A
@@ -47,39 +47,48 @@ public class WeatherItemBinding extends AbstractWeatherItemBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public WeatherItemBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public WeatherItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private WeatherItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private WeatherItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (MaterialCardView) bindings[0], (ImageView) bindings[1], (LinearLayout) bindings[7], (RelativeLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[3]);
     this.cardView.setTag((Object) null);
     this.weatherIcon.setTag((Object) null);
     this.primaryTemperature.setTag((Object) null);
     this.secondaryTemperature.setTag((Object) null);
     this.description.setTag((Object) null);
-    H(root);
-    x();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x2 falls inside the 0x3 mask that l() tests, so this forces a full rebind.
       mDirtyFlags = 2;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  protected boolean B(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.bf1.BR.uiState == variableId) {
+      setUiState((WeatherUiState) variable);
+      return true;
+    }
     return false;
   }
 
@@ -91,12 +100,12 @@ public class WeatherItemBinding extends AbstractWeatherItemBinding {
       // and clear the flags.
       mDirtyFlags |= 1L;
     }
-    d(2);
-    super.F();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     int dataColorInt = 0;
     boolean viewVisibilityBoolean = false;
@@ -151,7 +160,7 @@ public class WeatherItemBinding extends AbstractWeatherItemBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      if (ViewDataBinding.s() >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.cardView.setBackgroundTintList(ColorStates.fromColor(dataColorInt));
       }
       this.cardView.setVisibility(viewVisibilityInt);

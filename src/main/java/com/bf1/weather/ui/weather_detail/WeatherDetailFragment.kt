@@ -14,8 +14,8 @@ import app.ui.RequireActivityViewModelStore
 import com.bf1.weather.domain.model.ListItem
 import app.ui.binding2.WeatherDetailFragmentBinding
 import detail.ApplicationModule
-import detail.ForecastDetailViewModel
-import disposables.CompositeDisposable
+import weatherdetail.ForecastDetailViewModel
+import io.reactivex.disposables.CompositeDisposable
 import ui.forecast.ForecastListAdapter
 
 class WeatherDetailFragment : BaseFragment() {
@@ -37,7 +37,8 @@ class WeatherDetailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.selectedItem.value = args.item
+        viewModel.selectedItem.set(args.item)
+        binding.setViewModel(viewModel)
         // Keeps the text before the first space of dtTxt; if dtTxt is null, only entries whose
         // dtTxt is also null pass the filter below.
         viewModel.selectedDate = args.item.dtTxt?.substringBefore(" ")
