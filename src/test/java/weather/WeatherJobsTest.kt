@@ -7,7 +7,11 @@ import android.preference.PreferenceManager
 import android.text.style.StyleSpan
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import com.bf1.weather.ui.dashboard.DashboardFragment
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import adapters.BindingAdapters
 import app.common.UserPreferences
@@ -170,5 +174,24 @@ class WeatherJobsTest {
         val other = loaded(dashboard())
         assertTrue(other.failed)
         assertTrue(other.days.isEmpty())
+    }
+
+    @Test
+    @Config(application = WeatherTestApp::class)
+    fun theDashboardScreenShowsTheCardTheTitleAndOneRowPerDay() {
+        val vm = dashboard()
+        ApplicationProvider.getApplicationContext<WeatherTestApp>().viewModel = { vm }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_BF1)
+        val fragment = DashboardFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val days = await(vm.viewState) { !it.isLoading }.days
+        val card = await(vm.uiState) { !it.isHidden }.summary!!
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = fragment.requireView()
+        assertEquals(days.size, root.findViewById<RecyclerView>(R.id.recyclerForecast).adapter!!.itemCount)
+        assertEquals("Ouagadougou", root.findViewById<TextView>(R.id.forecastTitle).text.toString())
+        val maxMin = root.findViewById<android.view.ViewGroup>(R.id.lnTemperature)
+        assertEquals(card.temperatureRange.high, (maxMin.getChildAt(1) as TextView).text.toString())
     }
 }
