@@ -30,7 +30,7 @@ abstract class LivePlayerModel : EpoxyModelWithHolder<LivePlayerModel.VideoHolde
      * postCallBacks must be set before bind. Without a fragment no playback controls are registered,
      * and without playVideoEvent stopped playback is not tracked (the second home page sets neither).
      */
-    @set:JvmSynthetic var fragment: HomeFragment? = null
+    @JvmField var fragment: HomeFragment? = null
 
     lateinit var postCallBacks: CategoriesContoller.PostCallback
 

@@ -47,7 +47,7 @@ class HomeViewModel(private val resources: Resources, private val homeRepository
 
         if (homePage == null) {
             viewModelScope.launch{
-                homeRepository.getHomePagePosts()
+                homeRepository.fetchHomePage()
             }
         } else {
             homePageData.value = homePage
