@@ -220,4 +220,24 @@ class ContentJobsTest {
         assertTrue(prefs.getFreeTrialStartTime() >= before)
         assertEquals(R.id.navigation_home, nav.visits.single().first)
     }
+
+    @Test
+    fun fullScreenPlaysVodAndLiveStreamsWithExoPlayerAndYouTubeIdsWithTheYouTubeView() {
+        app.inject = { (it as com.bf1.ui.fullscreenplayer.FullScreenPlayerFragment).tracker = object : fullscreen.FullScreenTracker {} }
+        val url = "http://127.0.0.1:${backend.server.address.port}/vod.mp4"
+        for ((type, exo) in listOf("vod" to true, "live" to true, "youtube_video" to false)) {
+            val args = com.bf1.ui.home.HomeFragmentDirections.actionNavigationHomeToNavigationFullScreenPlayer(url, type, 0f).arguments
+            val fragment = show(com.bf1.ui.fullscreenplayer.FullScreenPlayerFragment(), args)
+            assertEquals(type, exo, fragment.view!!.findViewById<android.view.View>(R.id.exoPlayerView).visibility == android.view.View.VISIBLE)
+            assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, fragment.requireActivity().requestedOrientation)
+        }
+    }
+
+    @Test
+    fun webPageShowsItsTitleAndLoadsItsUrl() {
+        val url = "http://127.0.0.1:${backend.server.address.port}/api/categories"
+        val fragment = show(com.bf1.ui.web.DisplayUrlFragment(), android.os.Bundle().apply { putString("title", "Conditions"); putString("url", url) })
+        assertEquals("Conditions", fragment.view!!.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+        assertEquals(url, shadowOf(fragment.view!!.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
+    }
 }
