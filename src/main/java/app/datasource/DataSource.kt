@@ -1,0 +1,4 @@
+package app.datasource
+
+/** A source of [T] values. */
+interface DataSource<T>

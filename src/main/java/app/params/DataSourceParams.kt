@@ -1,0 +1,4 @@
+package app.params
+
+/** The params a data source pages with. */
+interface DataSourceParams

@@ -1,0 +1,4 @@
+package weather.model
+
+/** Weather values a weather data source yields. */
+class WeatherData
