@@ -1,15 +1,21 @@
 package backend
 
+import app.common.UserPreferences
+import app.di.AppContextModule
+import com.bf1.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import login.LoginRepositoryProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import registration.RegistrationRepositoryProvider
+import registration.RegistrationViewModel
 import subscriptiondetails.SubscriptionDetailsRepositoryProvider
 import java.util.Calendar
 
@@ -48,5 +54,23 @@ class AccountRepositoriesTest {
         assertEquals("bf1_monthly", details.sku)
         assertEquals(2099, Calendar.getInstance().apply { time = details.expiration_date }.get(Calendar.YEAR))
         assertNull(runBlocking { repository.getUserSubscriptionDetails(3, "google_play").first() })
+    }
+
+    @Test
+    fun registrationCreatesTheAccountOnceAndRefusesTakenPhoneOrEmail() {
+        val app = backend.app
+        val prefs = UserPreferences(AppContextModule().provideSharedPreferences(app), com.google.gson.Gson())
+        fun register(phone: String, email: String): RegistrationViewModel {
+            val repository = RegistrationRepositoryProvider.create({ app.resources }, backend.api).get()
+            return RegistrationViewModel(app.resources, prefs, repository).apply {
+                createAccount(phone, "Zongo", "Ali", email)
+                backend.awaitMain { errorMessage.value != null || accountCreated.value != null }
+            }
+        }
+        assertEquals(app.getString(R.string.compte_avec_numero_existe), register("+22670000001", "ali@example.com").errorMessage.value)
+        assertEquals(app.getString(R.string.emaile_deja_utilise), register("+22670000008", "AWA@example.com").errorMessage.value)
+        assertTrue(register("+22670000008", "ali@example.com").accountCreated.value!!)
+        assertEquals("22670000008", prefs.getUser()!!.phoneNumber)
+        assertEquals(app.getString(R.string.compte_avec_numero_existe), register("0022670000008", "other@example.com").errorMessage.value)
     }
 }
