@@ -44,8 +44,8 @@ interface ApiService {
     @GET("api/posts/{id}")
     fun getPost(@Path("id") postId: Int): Call<PostResponse>
 
-    @GET("api/posts/{postId}/comments")
-    fun getPostComments(@Query("user_id") userId: Int, @Path("postId") postId: Int): Call<List<Comment>>
+    @GET("api/comments")
+    fun getPostComments(@Query("user_id") userId: Int, @Query("post_id") postId: Int): Call<List<Comment>>
 
     @POST("api/comments")
     fun storeComment(@Body request: StoreCommentRequest): Call<StoreCommentResponse>
