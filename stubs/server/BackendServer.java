@@ -103,8 +103,8 @@ public final class BackendServer {
     if ((m = match("GET /api/shows/(\\d+)/posts", call)) != null) return showPosts(id(m));
     if ((m = match("GET /api/hashtags/(\\d+)/posts", call)) != null) return hashTagPosts(id(m));
     if ((m = match("GET /api/posts/(\\d+)", call)) != null) return post(id(m));
-    if (call.equals("GET /api/comments")) {
-      return comments(Integer.parseInt(q.getOrDefault("post_id", "0")), Integer.parseInt(q.getOrDefault("user_id", "0")));
+    if ((m = match("GET /api/users/(\\d+)/posts/(\\d+)/comments", call)) != null) {
+      return comments(Integer.parseInt(m.group(2)), id(m));
     }
     if (call.equals("POST /api/comments")) return storeComment(body(ex));
     if ((m = match("POST /api/comments/(\\d+)/(\\w+)", call)) != null) {

@@ -44,8 +44,9 @@ interface ApiService {
     @GET("api/posts/{id}")
     fun getPost(@Path("id") postId: Int): Call<PostResponse>
 
-    @GET("api/comments")
-    fun getPostComments(@Query("user_id") userId: Int, @Query("post_id") postId: Int): Call<List<Comment>>
+    /** Both are path parameters: Retrofit takes no @Path after a @Query, and the caller passes the user first. */
+    @GET("api/users/{userId}/posts/{postId}/comments")
+    fun getPostComments(@Path("userId") userId: Int, @Path("postId") postId: Int): Call<List<Comment>>
 
     @POST("api/comments")
     fun storeComment(@Body request: StoreCommentRequest): Call<StoreCommentResponse>
