@@ -35,7 +35,7 @@ import com.bf1.ui.fullscreenplayer.FullScreenPlayerFragment;
 import com.bf1.ui.home.HomeFragment;
 import com.bf1.ui.home.HomeFragmentFactory;
 import com.bf1.ui.home.HomeFragmentInjector;
-import com.bf1.ui.home.HomeNavigator;
+import com.bf1.ui.home.HomeFragmentHolder;
 import com.bf1.ui.home.HomeRepository;
 import com.bf1.ui.home.HomeTrackerImpl;
 import com.bf1.ui.home.HomeViewModel;
@@ -114,7 +114,7 @@ import app.di.CategoriesFragmentSubcomponent;
 import app.di.CityDaoProvider;
 import app.di.ContextProvider;
 import app.di.DashboardFragmentSubcomponent;
-import di.DatabaseModule;
+import app.di.DatabaseModule;
 import app.di.DebugOptionsFragmentSubcomponent;
 import app.di.DisplayUrlFragmentSubcomponent;
 import app.di.EmissionFragmentSubcomponent;
@@ -129,7 +129,7 @@ import app.di.HomepageFragmentSubcomponent;
 import app.di.HttpClientWithInterceptorProvider;
 import app.di.LocalStorageProvider;
 import app.di.MainActivitySubcomponent;
-import di.NetworkModule;
+import app.di.NetworkModule;
 import app.di.NetworkMonitorProvider;
 import app.di.NotificationsFragmentSubcomponent;
 import app.di.OkHttpClientProvider;
@@ -154,19 +154,19 @@ import app.di.ViewModelFactoryProvider;
 import app.di.WeatherDatabaseProvider;
 import app.di.WeatherDetailFragmentSubcomponent;
 import app.di.WorkerInjectorSubcomponent;
-import emission.EmissionFragmentInjector;
-import emission.EmissionNavigator;
-import emission.EmissionRepository;
+import app.emission.EmissionFragmentInjector;
+import app.emission.EmissionFragmentHelper;
+import app.emission.EmissionRepository;
 import emission.EmissionRepositoryFactory;
-import emission.EmissionTracker;
-import emission.EmissionViewModel;
-import emission.EmissionViewModelProvider;
+import app.emission.TrackingEmissionAnalytics;
+import app.emission.EmissionViewModel;
+import app.emission.EmissionViewModelProvider;
 import forecastdata.ForecastLocalDataSource;
 import forecastdata.ForecastLocalDataSourceProvider;
 import forecastdata.ForecastRemoteDataSource;
 import forecastdata.ForecastRemoteDataSourceProvider;
 import freetrial.FreeTrialReminderBottomSheetInjector;
-import freetrial.FreeTrialReminderManager;
+import app.trial.FreeTrialReminderManager;
 import app.trial.FreeTrialReminderRelay;
 import freetrial.FreeTrialReminderRelayProvider;
 import app.trial.FreeTrialReminderScheduler;
@@ -176,7 +176,7 @@ import intro.AppIntroFragmentInjector;
 import login.LoginRepository;
 import login.LoginRepositoryProvider;
 import login.PhoneVerificationFragmentInjector;
-import login.PhoneVerificationTracker;
+import phoneverification.PhoneVerificationTracker;
 import login.PhoneVerificationViewModelProvider;
 import notifications.NotificationsFragmentInjector;
 import notifications.NotificationsNavigator;
@@ -185,7 +185,6 @@ import notifications.NotificationsViewModel;
 import notifications.NotificationsViewModelProvider;
 import player.FullScreenPlayerFragmentInjector;
 import player.FullScreenPlayerPresenter;
-import preferences.LocalStorage;
 import app.common.PreferencesStore;
 import app.common.UserPreferences;
 import app.publicprofile.AuthViewModel;
@@ -198,10 +197,11 @@ import registration.RegistrationFragmentInjector;
 import registration.RegistrationRepository;
 import registration.RegistrationRepositoryProvider;
 import registration.RegistrationTracker;
+import registration.RegistrationTrackerImpl;
 import registration.RegistrationViewModel;
 import registration.RegistrationViewModelProvider;
 import subscription.SubscriptionFragmentInjector;
-import subscription.SubscriptionTracker;
+import app.subscription.SubscriptionTracker;
 import app.subscription.SubscriptionViewModel;
 import subscription.SubscriptionViewModelProvider;
 import ui.subscription.SubscriptionDetailsRepository;
@@ -250,8 +250,8 @@ public final class DaggerAppComponent implements AppComponent {
    private Provider<WorkerInjectorSubcomponent.Builder> headerBuilderProvider;
    private Provider<MainActivitySubcomponent.Builder> mainActivityBuilderProvider;
    private Provider<Resources> resourcesProvider;
-   private Provider<lm.c_2> networkInterceptorProvider;
-   private Provider<lm.a0_2> httpClientWithInterceptorProvider;
+   private Provider<okhttp3.Cache> networkInterceptorProvider;
+   private Provider<okhttp3.OkHttpClient> httpClientWithInterceptorProvider;
    private Provider<Gson> gsonProvider;
    private Provider<Context> contextProvider;
    private Provider<SharedPreferences> sharedPreferencesProvider;
@@ -263,7 +263,7 @@ public final class DaggerAppComponent implements AppComponent {
     * Same type as httpClientWithInterceptorProvider but produced by a different provider from the
     * module alone. The two are separate scoped instances.
     */
-   private Provider<lm.a0_2> okHttpClientProvider;
+   private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
    private Provider<Retrofit.Builder> retrofitBuilderProvider;
    private Provider<WeatherApi> weatherApiProvider;
    private Provider<WeatherRepository> weatherRepositoryProvider;
@@ -277,7 +277,7 @@ public final class DaggerAppComponent implements AppComponent {
     * Yields LocalStorage, built from the application Context. Home, categories, all-selection and
     * post-details ViewModels take it through this field.
     */
-   private Provider<LocalStorage> analyticsTrackerProvider;
+   private Provider<app.common.AnalyticsTracker> analyticsTrackerProvider;
    private Provider<HomeViewModel> homeViewModelProvider;
    private Provider<NotificationsViewModel> notificationsViewModelProvider;
    private Provider<CategoriesRepository> categoriesRepositoryProvider;
@@ -536,7 +536,7 @@ public final class DaggerAppComponent implements AppComponent {
        // A null Application throws NullPointerException here instead of surfacing later inside a
        // provider.
        Preconditions.checkNotNull(applicationParam);
-       return new DaggerAppComponent(new AppContextModule(), new RetrofitModule(), new ApiServiceModule(), new NetworkModule(), new DatabaseModule(), applicationParam);
+       return new DaggerAppComponent(new AppContextModule(), new RetrofitModule(), new ApiServiceModule(), new NetworkModule(applicationParam), new DatabaseModule(), applicationParam);
      }
    }
 
@@ -941,8 +941,8 @@ public final class DaggerAppComponent implements AppComponent {
       * Bound to the fragment passed to create(), which is the same instance inject() later
       * receives.
       */
-     private HomeNavigator getViewModel() {
-       return new HomeNavigator(homeFragment);
+     private HomeFragmentHolder getViewModel() {
+       return new HomeFragmentHolder(homeFragment);
      }
 
      private HomeTrackerImpl getPresenter() {
@@ -1071,12 +1071,12 @@ public final class DaggerAppComponent implements AppComponent {
      /**
       * Bound to the fragment passed to create(); a new navigator per injection.
       */
-     private EmissionNavigator getPresenter() {
-       return new EmissionNavigator(emissionFragment);
+     private EmissionFragmentHelper getPresenter() {
+       return new EmissionFragmentHelper(emissionFragment);
      }
 
-     private EmissionTracker getViewModel() {
-       return new EmissionTracker(helper());
+     private TrackingEmissionAnalytics getViewModel() {
+       return new TrackingEmissionAnalytics(helper());
      }
 
      private AnalyticsTracker helper() {
@@ -1535,7 +1535,7 @@ public final class DaggerAppComponent implements AppComponent {
      }
 
      private RegistrationTracker getViewModel() {
-       return new RegistrationTracker(helper());
+       return new RegistrationTrackerImpl(helper());
      }
 
      private AnalyticsTracker helper() {

@@ -30,7 +30,7 @@ class BF1Application : DaggerApplication() {
      * Built with the application instance at construction, before onCreate; applicationInjector
      * returns this same component.
      */
-    private val appComponent: AppComponent = DaggerAppComponent.factory().create(this)
+    private val appComponent: AppComponent = DaggerAppComponent.builder().application(this)
 
     private fun createUiConfig(): Configuration {
         return Configuration.Builder(true, true, true, true)
@@ -58,7 +58,7 @@ class BF1Application : DaggerApplication() {
         // Consent status is read once here, so Telemetry starts with whatever was stored at
         // launch.
         val consentStore = ConsentStoreFactory.createConsentStore(this)
-        Telemetry.initialize(this, createDatadogConfig(), createUiConfig(), consentStore.consentStatus)
+        Telemetry.initialize(this, createDatadogConfig(), createUiConfig(), consentStore.getConsentStatus())
         Telemetry.setVerbosity(2)
         TracerRegistry.register(Tracer.Builder().build())
         MonitorRegistry.register(Monitor.Builder().build())
@@ -67,7 +67,6 @@ class BF1Application : DaggerApplication() {
             .setLogcatEnabled(true)
             .setRemoteEnabled(true)
             .build()
-        AppLog.plant(RemoteLogTree(logger))
         initDeviceInfoLogging()
     }
 
@@ -77,7 +76,6 @@ class BF1Application : DaggerApplication() {
             .setLogcatEnabled(true)
             .setRemoteEnabled(true)
             .build()
-        AppLog.plant(RemoteLogTree(logger))
         val device = JsonMap()
         val abis = JsonList()
         // Device details are best-effort; missing values are skipped.

@@ -68,7 +68,7 @@ class MainActivity : InjectableActivity() {
         observeFreeTrialReminder()
 
         // Routing waits for this task; on failure the geographic restriction is assumed enabled.
-        remoteConfig.i().addOnSuccessListener {
+        remoteConfig.fetchAndActivate().addOnSuccessListener {
             routeStartDestination(remoteConfig.getBoolean(FeatureFlag.APPLY_GEOGRAPHIC_RESTRICTION.key))
         }.addOnFailureListener { exception ->
             AppLog.logError(exception)
@@ -84,7 +84,7 @@ class MainActivity : InjectableActivity() {
     }
 
     private fun observeFreeTrialReminder() {
-        freeTrialReminderListener.reminderEvents().subscribe {
+        freeTrialReminderListener.observeState().subscribe {
             val action = HomeFragmentDirections.actionNavigationToDialogFreeTrialReminder(it.title, it.message, it.isDismissible)
             navHostFragment.findNavController().navigate(action)
         }
@@ -113,7 +113,7 @@ class MainActivity : InjectableActivity() {
     private fun routeStartDestination(isFeatureEnabled: Boolean) {
         // The inner else pairs with the inner if: the introduction shows only with the flag on,
         // authentication not bypassed and no free trial started; every other case goes home.
-        if (isFeatureEnabled && !userHelper.isBypassAuthentication) if (!userHelper.hasStartedFreeTrial) safeNavigate(R.id.navigation_app_introduction)
+        if (isFeatureEnabled && !userHelper.isBypassAuthentication()) if (!userHelper.hasStartedFreeTrial()) safeNavigate(R.id.navigation_app_introduction)
         else safeNavigate(R.id.navigation_home)
         else safeNavigate(R.id.navigation_home)
         // Runs after the graph is set, since deep links navigate on this controller.
@@ -153,11 +153,11 @@ class MainActivity : InjectableActivity() {
         // Each call adds new observers; this runs once per routed start.
         viewModel.errorMessage.observe(this) {
             // Any error from the purchaser check counts as an inactive subscription.
-            userFreeTrialReminderManager.handleInactiveSubscription()
+            userFreeTrialReminderManager.showReminderIfDue()
         }
         viewModel.subscriptionDetails.observe(this) {
-            if (it.expiration_date.before(Date())) {
-                userFreeTrialReminderManager.handleInactiveSubscription()
+            if (it?.expiration_date?.before(Date()) == true) {
+                userFreeTrialReminderManager.showReminderIfDue()
             }
         }
     }

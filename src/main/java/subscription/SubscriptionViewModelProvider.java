@@ -1,0 +1,26 @@
+package subscription;
+
+import android.content.res.Resources;
+
+import app.subscription.SubscriptionViewModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SubscriptionViewModelProvider implements Factory<SubscriptionViewModel> {
+  private final Provider<Resources> resourcesProvider;
+
+  public SubscriptionViewModelProvider(Provider<Resources> resourcesProvider) {
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  public static SubscriptionViewModelProvider create(Provider<Resources> resources) {
+    return new SubscriptionViewModelProvider(resources);
+  }
+
+  @Override
+  public SubscriptionViewModel get() {
+    return new SubscriptionViewModel(resourcesProvider.get());
+  }
+}
