@@ -1,8 +1,10 @@
 package app.ui
 
 import android.content.Context
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.bf1.MainActivity
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -20,5 +22,10 @@ abstract class BaseFragment : Fragment() {
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as? MainActivity)?.setBottomNavVisibility(if (isBottomNavVisible()) View.VISIBLE else View.GONE)
     }
 }
