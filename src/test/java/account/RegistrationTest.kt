@@ -11,6 +11,7 @@ import org.robolectric.annotation.Config
 import registration.RegistrationRepositoryProvider
 import registration.RegistrationViewModel
 
+/** The account itself (201, 409, 422) is tested in backend.AccountRepositoriesTest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RegistrationTest {
@@ -21,26 +22,6 @@ class RegistrationTest {
     private val vm by lazy {
         RegistrationViewModel(rule.app.resources, rule.userPreferences,
             RegistrationRepositoryProvider.create({ rule.app.resources }, { rule.api }).get())
-    }
-
-    @Test
-    fun newAccountIsStoredAndCreated() {
-        vm.createAccount("+22670000042", "Zongo", "Aïcha", "aicha@example.com")
-        rule.awaitMain { vm.accountCreated.value == true }
-        assertEquals("aicha@example.com", rule.userPreferences.getUser()!!.email)
-        assertEquals("22670000042", rule.userPreferences.getUser()!!.phoneNumber)
-    }
-
-    @Test
-    fun knownNumberAndUsedEmailGetTheirMessages() {
-        vm.createAccount("+22670000001", "Ouédraogo", "Awa", "new@example.com")
-        rule.awaitMain { vm.errorMessage.value != null }
-        assertEquals(rule.app.getString(R.string.compte_avec_numero_existe), vm.errorMessage.value)
-
-        vm.createAccount("+22670000043", "Zongo", "Paul", "awa@example.com")
-        rule.awaitMain { vm.errorMessage.value != rule.app.getString(R.string.compte_avec_numero_existe) }
-        assertEquals(rule.app.getString(R.string.emaile_deja_utilise), vm.errorMessage.value)
-        assertNull(rule.userPreferences.getUser())
     }
 
     @Test
