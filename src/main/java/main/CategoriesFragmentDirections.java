@@ -38,7 +38,7 @@ public class CategoriesFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id.action_navigation_emission_to_navigation_post_details;
+      return R.id.action_post_details;
     }
 
     public int getPostId() {
@@ -85,7 +85,7 @@ public class CategoriesFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id.action_navigation_emission_to_navigation_full_screen;
+      return R.id.action_play_video;
     }
 
     public String getMediaSource() {
