@@ -60,7 +60,7 @@ abstract class LivePlayerModel : EpoxyModelWithHolder<LivePlayerModel.VideoHolde
             val mediaDataSourceFactory = g_2(context, userAgent)
             mediaSource =
                 HlsMediaSource.Factory(mediaDataSourceFactory)
-                    .createMediaSource(Uri.parse(LIVE_CANAL))
+                    .createMediaSource(Uri.parse(context.getString(LIVE_CANAL)))
             player?.let { player ->
                 player.setMediaSource(mediaSource)
                 player.setPlayWhenReady(false)
@@ -108,7 +108,7 @@ abstract class LivePlayerModel : EpoxyModelWithHolder<LivePlayerModel.VideoHolde
     }
 
     private fun onFullscreenClick(view: View?) {
-        postCallBacks.onPlayVideo(LIVE_CANAL, StreamType.live.name, 0F)
+        postCallBacks.onPlayVideo(view!!.context.getString(LIVE_CANAL), StreamType.live.name, 0F)
     }
 
 
@@ -164,6 +164,6 @@ abstract class LivePlayerModel : EpoxyModelWithHolder<LivePlayerModel.VideoHolde
     }
 
     companion object {
-        private const val LIVE_CANAL = "https://live.stream.example/out/v1/index.m3u8"
+        private val LIVE_CANAL = R.string.live_tv_url // the live HLS stream: a setting
     }
 }
