@@ -6,9 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.common.UserPreferences
+import app.emission.EmissionViewModel
+import app.publicprofile.AuthViewModel
+import app.subscription.SubscriptionViewModel
 import app.di.AppContextModule
 import app.di.NetworkModule
 import app.ui.BaseFragment
@@ -103,6 +107,23 @@ class StartTest {
         assertTrue(app is BF1Application)
         assertEquals(R.id.navigation_home, activity.destination)
         assertTrue((activity.screen as BaseFragment).viewModelFactory is app.di.AppViewModelFactory)
+    }
+
+    @Test
+    fun theViewModelFactoryBuildsEveryViewModelOfItsMap() {
+        remoteConfig(false)
+        val factory = start().viewModelFactory
+        listOf(
+            com.bf1.ui.home.HomeViewModel::class, notifications.NotificationsViewModel::class,
+            com.bf1.ui.emission.categories.CategoriesViewModel::class, com.bf1.ui.home.homepage.HomePageViewModel::class,
+            com.bf1.ui.home.allselection.AllSelectionViewModel::class, EmissionViewModel::class,
+            AuthViewModel::class, com.bf1.ui.postdetails.PostDetailsViewModel::class,
+            dashboard.DashboardViewModel::class, citysearch.SearchViewModel::class,
+            weatherdetail.ForecastDetailViewModel::class, com.bf1.ui.postdetails.postcomments.PostCommentsViewModel::class,
+            debug.DebugOptionsViewModel::class, com.bf1.ui.authentication.phoneverification.PhoneVerificationViewModel::class,
+            registration.RegistrationViewModel::class, SubscriptionViewModel::class,
+            ui.subscription.SubscriptionDetailsViewModel::class
+        ).forEach { assertTrue(it.isInstance(factory.create(it.java as Class<ViewModel>))) }
     }
 
     @Test
