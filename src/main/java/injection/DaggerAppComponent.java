@@ -925,7 +925,7 @@ public final class DaggerAppComponent implements AppComponent {
      }
 
      /**
-      * HomeFragment's router is the HomeNavigator from getViewModel and its analytics the
+      * HomeFragment's router is the HomeFragmentHolder from getViewModel and its analytics the
       * HomeTrackerImpl from getPresenter; the return types, not the method names, show which is
       * which.
       */
