@@ -62,10 +62,12 @@ class AppRun {
             weather.stop(0)
         }
     }
+}
 
-    private fun collectTexts(view: View, into: MutableList<String>) {
-        if (!view.isShown) return
-        if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
-    }
+/** The texts of the visible text views under [view], in layout order. */
+internal fun collectTexts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
+    if (!view.isShown) return into
+    if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
+    if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
+    return into
 }

@@ -22,6 +22,20 @@ import com.bf1.ui.emission.categories.CategoriesFragment
 import com.bf1.ui.postdetails.PostDetailsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
+import android.net.Uri
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import app.common.PreferencesStore
+import app.home.model.AllSelectionModel
+import app.home.model.PostCardModel
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.bf1.ui.home.HomeFragment
+import com.bf1.ui.home.HomeViewModel
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.tabs.TabLayout
+import weatherstub.WeatherServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,11 +62,16 @@ class StartTest {
 
     @Before
     fun startServer() {
-        val port = URI(app.getString(R.string.backend_base_url)).port
+        server = serve(R.string.backend_base_url) { BackendServer.start(it, File("stubs/backend-data.json")) }
+    }
+
+    /** Starts a stand-in on the port of the app's base URL setting [url]. */
+    private fun serve(url: Int, start: (Int) -> HttpServer): HttpServer {
+        val port = URI(app.getString(url)).port
         val end = System.currentTimeMillis() + 30_000
         while (true) {
             try {
-                server = BackendServer.start(port, File("stubs/backend-data.json")); return
+                return start(port)
             } catch (e: BindException) {
                 // another build's test may hold the port for a moment
                 if (System.currentTimeMillis() > end) throw e
@@ -177,5 +196,108 @@ class StartTest {
         val opened = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opened.component!!.className)
         assertEquals("https://tvchannel.example/post/journal_102", opened.getStringExtra("url_key"))
+    }
+
+    private fun start(link: String) = start(Intent(app, MainActivity::class.java).setData(Uri.parse(link)))
+    private val MainActivity.texts get() = collectTexts(screen!!.requireView())
+    private fun MainActivity.cards(root: View = screen!!.requireView()) =
+        (root.findViewById<EpoxyRecyclerView>(R.id.epoxy_recycler_view).adapter as EpoxyControllerAdapter).copyOfModels
+
+    @Test
+    fun aDynamicLinkOpensThatPost() {
+        remoteConfig(false)
+        val activity = start("https://tvchannel.example/post/le-journal_102")
+        assertEquals(R.id.navigation_post_details, activity.destination)
+        val toolbar = activity.screen!!.requireView().findViewById<Toolbar>(R.id.toolbar)
+        await { toolbar.title == "Le journal de 20h en replay" }
+    }
+
+    @Test
+    fun upLeavesAPushedScreenForThePreviousOne() {
+        remoteConfig(false)
+        val activity = start()
+        (activity.screen as HomeFragment).onCategoryClick(2, "Sport")
+        idle()
+        assertEquals(R.id.navigation_all_selection, activity.destination)
+        assertEquals("Sport", activity.screen!!.requireView().findViewById<Toolbar>(R.id.toolbar).title)
+        assertTrue(activity.onSupportNavigateUp())
+        idle()
+        assertEquals(R.id.navigation_home, activity.destination)
+    }
+
+    @Test
+    fun aboutUsFromTheProfileShowsTheAboutPage() {
+        remoteConfig(false)
+        val activity = start()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_public_profile
+        idle()
+        activity.screen!!.requireView().findViewById<View>(R.id.about_us).performClick()
+        idle()
+        assertEquals(R.id.navigation_about_us, activity.destination)
+        assertTrue(activity.texts.containsAll(listOf(app.getString(R.string.bf1_description), app.getString(R.string.connect_with_us))))
+    }
+
+    @Test
+    fun theNotificationsTabShowsItsMessage() {
+        remoteConfig(false)
+        val activity = start()
+        activity.navHost.navController.navigate(R.id.navigation_notifications)
+        idle()
+        assertEquals(listOf(app.getString(R.string.aucune_notification)), activity.texts)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.nav_view).visibility)
+    }
+
+    @Test
+    fun theSecondHomePageShowsTheProgramRowsOfTheServer() {
+        remoteConfig(false)
+        val activity = start("bf1://home_page")
+        assertEquals(R.id.navigation_home_page, activity.destination)
+        await { activity.cards().isNotEmpty() }
+        assertEquals(listOf("Journal", "Sport", "Culture"), activity.cards().filterIsInstance<AllSelectionModel>().map { it.categoryName })
+        assertTrue(activity.screen!!.requireView().findViewById<TextView>(R.id.breaking_news).text.startsWith("Flash info"))
+    }
+
+    @Test
+    fun homeWeatherComesFromTheWeatherService() {
+        remoteConfig(false)
+        val weather = serve(R.string.weather_api_base_url) { WeatherServer.start(it, File("stubs/weather-cities.csv")) }
+        try {
+            val activity = start()
+            val home = ViewModelProvider(activity, activity.viewModelFactory)[HomeViewModel::class.java]
+            home.weatherData.observeForever { }
+            home.getWeather(12.3714, -1.5197)
+            await { home.weatherData.value?.isHidden == false }
+            assertEquals("Ouagadougou", home.weatherData.value!!.summary!!.city)
+        } finally {
+            weather.stop(0)
+        }
+    }
+
+    @Test
+    fun emissionHasOneUpperCasedTabPerActiveCategory_eachPageListingItsPosts() {
+        remoteConfig(false)
+        val activity = start()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_emission
+        idle()
+        val tabs = activity.screen!!.requireView().findViewById<TabLayout>(R.id.categoryTabLayout)
+        await { tabs.tabCount == 3 }
+        assertEquals(listOf("JOURNAL", "SPORT", "CULTURE"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(2)!!.select()
+        val page = { activity.screen!!.childFragmentManager.fragments.lastOrNull { it is CategoriesFragment && it.isResumed } }
+        await { page()?.view?.let { activity.cards(it).isNotEmpty() } == true }
+        val cards = activity.cards(page()!!.requireView()).map { it as PostCardModel }
+        assertEquals(listOf(301 to "Culture"), cards.map { it.postPosition to it.categoryName })
+    }
+
+    @Test
+    fun debugOptionsShowTheStagingSwitchAsStored() {
+        remoteConfig(false)
+        val gson = NetworkModule().provideGson()
+        PreferencesStore(AppContextModule().provideSharedPreferences(app), gson).setStagingEnvironment(true)
+        val activity = start("bf1://debug_options")
+        assertEquals(R.id.navigation_debug_options, activity.destination)
+        val switch = activity.screen!!.requireView().findViewById<SwitchMaterial>(R.id.switch_env)
+        assertTrue(switch.isChecked)
+        assertEquals(app.getString(R.string.switch_to_environment, app.getString(R.string.prod_environment)), switch.text)
     }
 }
