@@ -284,9 +284,9 @@ class StartTest {
         assertEquals(listOf("JOURNAL", "SPORT", "CULTURE"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
         tabs.getTabAt(2)!!.select()
         val page = { activity.screen!!.childFragmentManager.fragments.lastOrNull { it is CategoriesFragment && it.isResumed } }
-        await { page()?.view?.let { activity.cards(it).isNotEmpty() } == true }
-        val cards = activity.cards(page()!!.requireView()).map { it as PostCardModel }
-        assertEquals(listOf(301 to "Culture"), cards.map { it.postPosition to it.categoryName })
+        // the pages share one posts LiveData: the page shows the previous page's posts until its own arrive
+        val cards = { page()?.view?.let { view -> activity.cards(view).map { (it as PostCardModel).let { card -> card.postPosition to card.categoryName } } } }
+        await { cards() == listOf(301 to "Culture") }
     }
 
     @Test
