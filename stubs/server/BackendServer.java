@@ -9,7 +9,6 @@ package server;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -66,8 +65,7 @@ public final class BackendServer {
     return server;
   }
 
-  /** Adds this backend's paths to a server (other stand-ins may add theirs to the same one). */
-  public void register(HttpServer server) {
+  private void register(HttpServer server) {
     server.createContext("/api/", this::handle);
   }
 
@@ -141,9 +139,6 @@ public final class BackendServer {
     for (String key : new String[] {"id", "name", "status", "related_program", "created_at", "updated_at"}) {
       s.add(key, show.get(key));
     }
-    s.addProperty("created_by", 1);
-    s.addProperty("updated_by", 1);
-    s.add("deleted_at", JsonNull.INSTANCE);
     JsonObject res = new JsonObject();
     res.add("show", s);
     res.add("posts", postsOf(p -> intOf(p, "tv_show_id") == id));
@@ -227,7 +222,6 @@ public final class BackendServer {
     out.add("comment", c.get("comment"));
     out.add("date", c.get("date"));
     out.addProperty("photo", author == null ? "" : author.get("photo").getAsString());
-    out.addProperty("photo_type", "url");
     out.addProperty("votes", voters.size());
     out.addProperty("vote", voted ? 1 : 0);
     out.addProperty("votedByUser", voted ? 1 : 0);
@@ -308,9 +302,6 @@ public final class BackendServer {
     user.addProperty("photo", "");
     user.addProperty("created_at", now);
     user.addProperty("updated_at", now);
-    user.addProperty("active", 1);
-    user.addProperty("confirmed", 0);
-    user.addProperty("is_term_accept", 1);
     data.getAsJsonArray("users").add(user);
     JsonObject res = message("CREATED");
     res.add("user", user);
@@ -324,8 +315,6 @@ public final class BackendServer {
     JsonObject sub = latestSubscription(intOf(user, "id"), null);
     JsonObject res = message("OK");
     res.addProperty("token", UUID.randomUUID().toString());
-    res.addProperty("token_type", "bearer");
-    res.addProperty("expires_in", "3600");
     res.add("user", user);
     if (sub != null) {
       JsonObject infos = new JsonObject();

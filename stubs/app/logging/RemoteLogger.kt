@@ -1,17 +1,13 @@
 // Part of the stand-in for the monitoring SDK (service not to be had here): its logger. Lines go to
 // Logcat (with the logger's attributes) when logcat is enabled; the remote and network-info
-// settings are kept but nothing is sent.
+// settings are taken, but nothing is sent.
 package app.logging
 
 import android.util.Log
 import app.json.JsonList
 import app.json.JsonMap
 
-class RemoteLogger private constructor(
-    val logcatEnabled: Boolean,
-    val remoteEnabled: Boolean,
-    val networkInfoEnabled: Boolean
-) {
+class RemoteLogger private constructor(private val logcatEnabled: Boolean) {
     private val attributes = linkedMapOf<String, Any>()
 
     fun addObjectAttribute(key: String, value: JsonMap) { attributes[key] = value }
@@ -31,13 +27,11 @@ class RemoteLogger private constructor(
 
     class Builder {
         private var logcat = false
-        private var remote = true
-        private var networkInfo = false
 
-        fun setNetworkInfoEnabled(enabled: Boolean) = apply { networkInfo = enabled }
+        fun setNetworkInfoEnabled(enabled: Boolean) = this
         fun setLogcatEnabled(enabled: Boolean) = apply { logcat = enabled }
-        fun setRemoteEnabled(enabled: Boolean) = apply { remote = enabled }
-        fun build() = RemoteLogger(logcat, remote, networkInfo)
+        fun setRemoteEnabled(enabled: Boolean) = this
+        fun build() = RemoteLogger(logcat)
     }
 }
 

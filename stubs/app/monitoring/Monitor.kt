@@ -9,10 +9,5 @@ class Monitor private constructor() {
 }
 
 object MonitorRegistry {
-    var monitor: Monitor? = null
-        private set
-
-    fun register(monitor: Monitor) {
-        if (this.monitor == null) this.monitor = monitor
-    }
+    fun register(monitor: Monitor) {}
 }

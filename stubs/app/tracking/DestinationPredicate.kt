@@ -1,9 +1,5 @@
 // Part of the stand-in for the monitoring SDK (service not to be had here): which navigation
-// destinations are tracked; this one accepts all.
+// destinations are tracked (all of them; nothing is tracked here).
 package app.tracking
 
-import androidx.navigation.NavDestination
-
-class DestinationPredicate {
-    fun accept(destination: NavDestination) = true
-}
+class DestinationPredicate

@@ -10,6 +10,7 @@ import javax.inject.Provider;
 
 import repository.BaseRepositoryInjector;
 
+/** Returns a new EmissionRepository per get(), its ApiService set through BaseRepositoryInjector. */
 public final class EmissionRepositoryFactory implements Factory<EmissionRepository> {
 	private final Provider<ApiService> repositoryProvider;
 

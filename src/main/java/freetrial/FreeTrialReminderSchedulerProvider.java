@@ -11,6 +11,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/** Builds a new FreeTrialReminderScheduler per get() from its four providers. */
 public final class FreeTrialReminderSchedulerProvider implements Factory<FreeTrialReminderScheduler> {
   private final Provider<PreferencesStore> preferencesStoreProvider;
   private final Provider<UserPreferences> userPreferencesProvider;

@@ -274,7 +274,7 @@ public final class DaggerAppComponent implements AppComponent {
    private Provider<CurrentWeatherUseCase> currentWeatherUseCaseProvider;
    private Provider<UserPreferences> userPreferencesProvider;
    /**
-    * Yields LocalStorage, built from the application Context. Home, categories, all-selection and
+    * Yields the AnalyticsTracker of LocalStorageProvider, built from the application Context. Home, categories, all-selection and
     * post-details ViewModels take it through this field.
     */
    private Provider<app.common.AnalyticsTracker> analyticsTrackerProvider;
@@ -1626,7 +1626,7 @@ public final class DaggerAppComponent implements AppComponent {
      }
 
      /**
-      * Uses the scoped AnalyticsTracker2, not a new AnalyticsTracker.
+      * Uses the scoped tracker of analyticsTracker2Provider, not a new AnalyticsTracker.
       */
      private SubscriptionTracker getViewModel() {
        return new SubscriptionTracker(component.analyticsTracker2Provider.get());
@@ -1794,7 +1794,7 @@ public final class DaggerAppComponent implements AppComponent {
      }
 
      /**
-      * A new SubscriptionTrackerImpl per injection over the scoped AnalyticsTracker2.
+      * A new SubscriptionTrackerImpl per injection over the scoped tracker of analyticsTracker2Provider.
       */
      private SubscriptionTrackerImpl getSubscriptionStatusController() {
        return new SubscriptionTrackerImpl(component.analyticsTracker2Provider.get());

@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import repository.BaseRepositoryInjector;
 
+/** Returns a new LoginRepository per get(), its ApiService set through BaseRepositoryInjector. */
 public final class LoginRepositoryProvider implements Factory<LoginRepository> {
 	private final Provider<ApiService> repositoryProvider;
 

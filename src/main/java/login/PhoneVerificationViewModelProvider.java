@@ -10,6 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/** Builds a new PhoneVerificationViewModel per get() from its four providers. */
 public final class PhoneVerificationViewModelProvider implements Factory<PhoneVerificationViewModel> {
   private final Provider<Resources> resourcesProvider;
   private final Provider<LoginRepository> repositoryProvider;

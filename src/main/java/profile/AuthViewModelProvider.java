@@ -7,6 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/** Builds a new AuthViewModel per get() over the user preferences. */
 public final class AuthViewModelProvider implements Factory<AuthViewModel> {
   private final Provider<UserPreferences> userPreferencesProvider;
 

@@ -10,6 +10,7 @@ import javax.inject.Provider;
 
 import repository.BaseRepositoryInjector;
 
+/** Returns a new RegistrationRepository per get(), its ApiService set through BaseRepositoryInjector. */
 public final class RegistrationRepositoryProvider implements Factory<RegistrationRepository> {
 	private final Provider<Resources> resourcesProvider;
 

@@ -8,6 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/** Builds a new RegistrationViewModel per get() from its three providers. */
 public final class RegistrationViewModelProvider implements Factory<RegistrationViewModel> {
   private final Provider<Resources> resourcesProvider;
   private final Provider<UserPreferences> userPreferencesProvider;

@@ -8,6 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/** Builds a new SubscriptionViewModel per get() over the resources. */
 public final class SubscriptionViewModelProvider implements Factory<SubscriptionViewModel> {
   private final Provider<Resources> resourcesProvider;
 

@@ -10,6 +10,7 @@ import javax.inject.Provider;
 
 import repository.BaseRepositoryInjector;
 
+/** Returns a new SubscriptionDetailsRepository per get(), its ApiService set through BaseRepositoryInjector. */
 public final class SubscriptionDetailsRepositoryProvider implements Factory<SubscriptionDetailsRepository> {
 	private final Provider<ApiService> repositoryProvider;
 

@@ -10,6 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/** Builds a new SubscriptionDetailsViewModel per get() from its three providers. */
 public final class SubscriptionDetailsViewModelProvider implements Factory<SubscriptionDetailsViewModel> {
   private final Provider<SubscriptionDetailsRepository> repositoryProvider;
   private final Provider<UserPreferences> userPreferencesProvider;

@@ -7,7 +7,7 @@ class ClockOffsetProvider(
     private val clock: b_2,
 ) : ClockOffset {
     /**
-     * Positive when clock.d() is ahead of device time. For example, 1,500 − 1,000 gives 500 ms.
+     * Positive when clock.getCurrentTimeMs() is ahead of device time. For example, 1,500 − 1,000 gives 500 ms.
      */
     override fun getOffsetMillis(): Long = clock.getCurrentTimeMs() - System.currentTimeMillis()
     override fun getOffsetNanos(): Long = TimeUnit.MILLISECONDS.toNanos(getOffsetMillis())

@@ -156,7 +156,7 @@ class MainActivity : InjectableActivity() {
             userFreeTrialReminderManager.showReminderIfDue()
         }
         viewModel.subscriptionDetails.observe(this) {
-            if (it?.expiration_date?.before(Date()) == true) {
+            if (it?.expiration_date?.before(Date()) != false) {
                 userFreeTrialReminderManager.showReminderIfDue()
             }
         }

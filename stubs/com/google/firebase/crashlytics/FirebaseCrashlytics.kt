@@ -10,10 +10,6 @@ class FirebaseCrashlytics private constructor() {
         Log.e(TAG, "non-fatal", throwable)
     }
 
-    fun log(message: String) {
-        Log.i(TAG, message)
-    }
-
     companion object {
         private const val TAG = "FirebaseCrashlytics"
         private val instance = FirebaseCrashlytics()

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging is served, but it
 // needs a FirebaseApp made from a Google project's values, and subscribeToTopic talks to Google's
-// servers, which no run here may reach). Topics are kept in memory; a push is delivered by starting
-// the app's FirebaseMessagingService with the message's data as string extras.
+// servers, which no run here may reach). Subscribing to a topic succeeds and does nothing else; a push
+// is delivered by starting the app's FirebaseMessagingService with the message's data as string extras.
 package com.google.firebase.messaging
 
 import android.app.Service
@@ -12,12 +12,7 @@ import com.google.android.gms.tasks.Tasks
 
 class FirebaseMessaging private constructor() {
 
-    val topics = mutableSetOf<String>()
-
-    fun subscribeToTopic(topic: String): Task<Void?> {
-        topics.add(topic)
-        return Tasks.forResult(null)
-    }
+    fun subscribeToTopic(topic: String): Task<Void?> = Tasks.forResult(null)
 
     companion object {
         private val instance = FirebaseMessaging()

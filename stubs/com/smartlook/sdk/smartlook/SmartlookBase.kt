@@ -5,12 +5,8 @@ package com.smartlook.sdk.smartlook
 import android.util.Log
 
 object SmartlookBase {
-    var recording = false
-        private set
-
     @JvmStatic
     fun setupAndStartRecording(apiKey: String) {
-        recording = true
         Log.i("Smartlook", "session recording requested (nothing is recorded here)")
     }
 }

@@ -107,7 +107,7 @@ class FullScreenPlayerFragment : BaseFragment() {
                     requireContext(),
                     com.google.android.exoplayer2.util.Util.getUserAgent(requireContext(), "Example Player")
                 )
-        // The live stream is loaded as HLS from the URL held in viewModel.mediaSource, a VOD as a media item.
+            // The live stream is loaded as HLS from the URL held in viewModel.mediaSource, a VOD as a media item.
             val source = HlsMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(Uri.parse(viewModel.mediaSource))
             simpleExoplayer?.let {
@@ -117,7 +117,7 @@ class FullScreenPlayerFragment : BaseFragment() {
                 it.addListener(object :
                     c1_2.EventListener {
                     override fun onIsPlayingChanged(isPlaying: Boolean) {
-                        // Keeps the screen awake only while the live stream is playing.
+                        // Keeps the screen awake only while the stream is playing.
                         binding.exoPlayerView.keepScreenOn = isPlaying
                     }
                 })

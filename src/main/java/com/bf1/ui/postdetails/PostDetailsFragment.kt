@@ -74,7 +74,7 @@ class PostDetailsFragment : BaseFragment(),
 
     private var youTubePlayer: f_2? = null
     /**
-     * Makes sure the YouTube view is initialised with a listener only once.
+     * Makes sure each YouTube view is initialised with a listener only once.
      */
     private var playerInitialized = false
 

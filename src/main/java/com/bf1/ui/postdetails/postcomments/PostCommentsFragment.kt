@@ -251,7 +251,7 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
     override fun onReply(commentId: Int, epoxyModelId: Long) {
         viewModel.deleteComment(commentId)
         selectedCommentId = commentId
-        // The id is kept so that action code 1 can find the model to remove.
+        // Action code 1 finds the comment to remove by selectedCommentId; the Epoxy id is only kept.
         selecteEpoxyItemId = epoxyModelId
     }
 

@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import repository.BaseRepositoryInjector;
 
+/** Returns a new PostCommentsRepository per get(), its ApiService set through BaseRepositoryInjector. */
 public final class PostCommentsRepositoryProvider implements Factory<PostCommentsRepository> {
 	private final Provider<ApiService> repositoryProvider;
 
