@@ -22,7 +22,7 @@ class PhoneLoginTest {
 
     /** Built as PhoneVerificationViewModelProvider does: resources, login repository, user store, remote config. */
     private val vm by lazy {
-        PhoneVerificationViewModel(rule.app.resources, LoginRepositoryProvider.create { rule.api }.get(),
+        PhoneVerificationViewModel(rule.app.resources, LoginRepositoryProvider.create(rule.api).get(),
             rule.userPreferences, FirebaseRemoteConfig.getInstance())
     }
 

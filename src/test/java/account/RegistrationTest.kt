@@ -21,7 +21,7 @@ class RegistrationTest {
     /** Built as RegistrationViewModelProvider does, over the repository of RegistrationRepositoryProvider. */
     private val vm by lazy {
         RegistrationViewModel(rule.app.resources, rule.userPreferences,
-            RegistrationRepositoryProvider.create({ rule.app.resources }, { rule.api }).get())
+            RegistrationRepositoryProvider.create({ rule.app.resources }, rule.api).get())
     }
 
     @Test

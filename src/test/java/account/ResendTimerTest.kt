@@ -33,7 +33,7 @@ class ResendTimerTest {
 
     @Test
     fun resendWaitsThirtySecondsMoreEachTimeAndStopsAfterFiveWaits() {
-        val vm = PhoneVerificationViewModel(rule.app.resources, LoginRepositoryProvider.create { rule.api }.get(),
+        val vm = PhoneVerificationViewModel(rule.app.resources, LoginRepositoryProvider.create(rule.api).get(),
             rule.userPreferences, FirebaseRemoteConfig.getInstance())
         (rule.app as InjectingApp).inject = {
             (it as PhoneCodeVerificationFragment).viewModelFactory = AppViewModelFactory(

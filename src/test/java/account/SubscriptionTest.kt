@@ -58,7 +58,7 @@ class SubscriptionTest {
 
     /** Built as SubscriptionDetailsViewModelProvider does. */
     private val details by lazy {
-        SubscriptionDetailsViewModel(SubscriptionDetailsRepositoryProvider.create { rule.api }.get(),
+        SubscriptionDetailsViewModel(SubscriptionDetailsRepositoryProvider.create(rule.api).get(),
             rule.userPreferences, rule.app.resources)
     }
 

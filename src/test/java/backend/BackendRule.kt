@@ -29,7 +29,7 @@ import javax.inject.Provider
  * Starts the backend stand-in on a free port and builds the ApiService as the app's providers do,
  * with the base URL setting pointed at that port.
  */
-class BackendRule : ExternalResource() {
+open class BackendRule : ExternalResource() {
     lateinit var server: HttpServer
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
