@@ -67,6 +67,7 @@ class BF1Application : DaggerApplication() {
             .setLogcatEnabled(true)
             .setRemoteEnabled(true)
             .build()
+        AppLog.plant(RemoteLogTree(logger))
         initDeviceInfoLogging()
     }
 
@@ -76,6 +77,7 @@ class BF1Application : DaggerApplication() {
             .setLogcatEnabled(true)
             .setRemoteEnabled(true)
             .build()
+        AppLog.plant(RemoteLogTree(logger))
         val device = JsonMap()
         val abis = JsonList()
         // Device details are best-effort; missing values are skipped.

@@ -60,8 +60,12 @@ class MainActivity : InjectableActivity() {
     private val navController: NavController
         get() = navHostFragment.navController
 
+    // A re-created activity (rotation) has handled its intent and the subscription check already.
+    private var recreated = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        recreated = savedInstanceState != null
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -117,7 +121,7 @@ class MainActivity : InjectableActivity() {
         else safeNavigate(R.id.navigation_home)
         else safeNavigate(R.id.navigation_home)
         // Runs after the graph is set, since deep links navigate on this controller.
-        handleIntentExtras()
+        if (!recreated) handleIntentExtras()
     }
 
     private fun handleDynamicLink() {

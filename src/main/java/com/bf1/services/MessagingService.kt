@@ -105,10 +105,9 @@ class MessagingService : FirebaseMessagingService() {
         // A message without "url" still opens MainActivity, with a null extra.
         intent.putExtras(bundleOf("url_key" to message.data["url"]))
         intent.action = Intent.ACTION_VIEW
-        // Request code 0 and FLAG_UPDATE_CURRENT make every message reuse one PendingIntent. A new
-        // message replaces its extras, so tapping an older notification opens the latest url.
+        // The url is the request code, so each post's notification keeps its own intent.
         val contentIntent = PendingIntent.getActivity(
-            this, 0,
+            this, message.data["url"].hashCode(),
             intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

@@ -43,10 +43,6 @@ class HomeViewModel(private val resources: Resources, private val homeRepository
         homeRepository.setHomeViewModel(this)
     }
 
-    fun getWeather(lat: Double, lon: Double) {
-        currentWeatherRequest.value = CurrentWeatherUseCase.WeatherRequest(lat, lon)
-    }
-
     fun loadHomePagePosts(){
 
         if (homePage == null) {
