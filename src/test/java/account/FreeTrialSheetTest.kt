@@ -2,65 +2,62 @@ package account
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModel
-import analytics.AnalyticsTracker
-import app.di.AppViewModelFactory
-import app.subscription.SubscriptionViewModel
-import app.trial.SubscriptionTrackerImpl
+import app.common.UserPreferences
+import app.di.AppContextModule
+import app.di.NetworkModule
+import com.bf1.AppRule
 import com.bf1.R
 import com.bf1.ui.freetrial.FreeTrialReminderBottomSheetFragment
-import com.google.firebase.analytics.FirebaseAnalytics
+import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import javax.inject.Provider
+import java.util.concurrent.TimeUnit
 
+/** The sheet as MainActivity opens it for a reminder due at start (StartTest: that it opens). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = InjectingApp::class)
 class FreeTrialSheetTest {
     @get:Rule
-    val rule = AccountRule()
+    val rule = AppRule()
 
-    /** The sheet as MainActivity opens it, injected as its subcomponent does. */
-    private fun show(dismissible: Boolean): FreeTrialReminderBottomSheetFragment {
-        (rule.app as InjectingApp).inject = {
-            (it as FreeTrialReminderBottomSheetFragment).apply {
-                viewModelFactory = AppViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-                    SubscriptionViewModel::class.java to Provider { SubscriptionViewModel(rule.app.resources) }))
-                tracker = SubscriptionTrackerImpl(AnalyticsTracker(FirebaseAnalytics.getInstance(rule.app)))
-            }
-        }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        return FreeTrialReminderBottomSheetFragment().apply {
-            arguments = bundleOf("title" to "Plus que 7 jours", "message" to "Choisissez", "isDismissible" to dismissible)
-            show(activity.supportFragmentManager, null)
-            activity.supportFragmentManager.executePendingTransactions()
-        }
+    private fun openSheetOnDay(days: Long): View {
+        rule.remoteConfig("apply_geographical_restriction" to false)
+        UserPreferences(AppContextModule().provideSharedPreferences(rule.app), NetworkModule().provideGson())
+            .setFreeTrialStartTime(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days) - TimeUnit.HOURS.toMillis(1))
+        rule.start()
+        rule.await { rule.destination == R.id.dialog_free_trial_reminder }
+        return sheet().requireView()
     }
 
-    private fun FreeTrialReminderBottomSheetFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+    private fun sheet() = rule.navHost.childFragmentManager.fragments.filterIsInstance<FreeTrialReminderBottomSheetFragment>().single()
+
+    private fun View.texts(vararg ids: Int) = ids.map { findViewById<TextView>(it).text.toString() }
 
     @Test
-    fun lastSheetShowsTitleMessageAndPlansAndCannotBeDismissed() {
-        val sheet = show(dismissible = false)
-        rule.awaitMain { sheet.text(R.id.monthly_price).isNotEmpty() }
-        assertEquals(listOf("Plus que 7 jours", "Choisissez", "$4.99", "$12.99", "$49.99"),
-            listOf(R.id.reminder_title, R.id.reminder_message, R.id.monthly_price, R.id.quarterly_price, R.id.yearly_price).map { sheet.text(it) })
-        assertFalse(sheet.isCancelable)
-        assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.continue_free_trial).visibility)
+    fun theLastSheetShowsThePlansAndCannotBeDismissed_aPurchaseClosesIt() {
+        val sheet = openSheetOnDay(16)
+        rule.await { sheet.texts(R.id.monthly_price).single().isNotEmpty() }
+        assertEquals(listOf(rule.app.getString(R.string.go_premium), rule.app.getString(R.string.last_time_reminder), "$4.99", "$12.99", "$49.99"),
+            sheet.texts(R.id.reminder_title, R.id.reminder_message, R.id.monthly_price, R.id.quarterly_price, R.id.yearly_price))
+        assertFalse(sheet().isCancelable)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.continue_free_trial).visibility)
+
+        rule.tap(R.id.cardview_yearly, sheet)
+        Purchases.setPurchasedForTest("pro_yearly")
+        rule.tap(R.id.subscribeButton, sheet)
+        rule.await { rule.destination == R.id.navigation_home }
     }
 
     @Test
-    fun earlierSheetCanBeLeftToContinueTheTrial() {
-        val sheet = show(dismissible = true)
-        assertEquals(true, sheet.isCancelable)
-        assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.continue_free_trial).visibility)
+    fun theFirstSheetCanBeLeftToContinueTheTrial() {
+        val sheet = openSheetOnDay(7)
+        assertEquals(listOf(rule.app.getString(R.string.seven_days_remaining)), sheet.texts(R.id.reminder_title))
+        assertTrue(sheet().isCancelable)
+        rule.tap(R.id.continue_free_trial, sheet)
+        assertEquals(R.id.navigation_home, rule.destination)
     }
 }

@@ -1,77 +1,95 @@
 package account
 
-import android.app.Application
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import app.common.PreferencesStore
+import app.common.UserPreferences
+import app.di.AppContextModule
+import app.di.NetworkModule
 import app.di.RetrofitModule
-import app.publicprofile.AuthViewModel
+import backend.contextWith
+import com.bf1.AppRule
+import com.bf1.MainActivity
 import com.bf1.R
 import com.bf1.data.datamodel.authentication.User
-import com.bf1.ui.tools.debugoptions.DebugOptionsFragment
 import com.google.android.material.switchmaterial.SwitchMaterial
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import routing.Router
-
-/** An application whose injector sets the fields a test gives it, as the app's subcomponents do. */
-class InjectingApp : Application(), HasAndroidInjector {
-    var inject: (Any) -> Unit = {}
-    override fun androidInjector() = AndroidInjector<Any> { inject(it) }
-}
+import org.robolectric.Shadows.shadowOf
+import java.security.Permission
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = InjectingApp::class)
 class ProfileAndDebugTest {
     @get:Rule
-    val rule = AccountRule()
+    val rule = AppRule()
+
+    private val prefs by lazy { AppContextModule().provideSharedPreferences(rule.app) }
+    private val gson = NetworkModule().provideGson()
+    private val users by lazy { UserPreferences(prefs, gson) }
+
+    private fun text(id: Int) = rule.view<TextView>(id).text.toString()
 
     @Test
-    fun profileShowsTheStoredUserUntilLogOut() {
-        val vm = AuthViewModel(rule.userPreferences)
-        vm.refreshUser()
-        assertNull(vm.getCurrentUser().value)
-        rule.userPreferences.setUser(User("Ouédraogo", "Awa", "awa@example.com", "22670000001"))
-        vm.refreshUser()
-        assertEquals("Ouédraogo Awa", vm.getCurrentUser().value!!.fullName)
-        vm.logOut()
-        assertNull(vm.getCurrentUser().value)
-        assertNull(rule.userPreferences.getUser())
+    fun theProfileShowsTheStoredUser_sharesTheApp_opensTermsAndPrivacy_logsOut_thenOffersToLogIn() {
+        rule.remoteConfig("apply_geographical_restriction" to false)
+        users.setUser(User("Ouédraogo", "Awa", "awa@example.com", "22670000001"))
+        rule.start()
+        rule.tab(R.id.navigation_public_profile)
+        assertEquals(listOf("Bienvenue Ouédraogo Awa", "Se déconnecter"), listOf(text(R.id.user_full_name), text(R.id.sign_in)))
+        assertEquals("the details entry goes with the restriction flag", View.GONE, rule.view<View>(R.id.subscription_details).visibility)
+
+        rule.tap(R.id.share_with_friends)
+        val chooser = shadowOf(rule.app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        for ((entry, title) in listOf(R.id.terms_and_conditions to R.string.terms_and_conditions, R.id.privacy_policy to R.string.privacy_policy)) {
+            rule.tap(entry)
+            assertEquals(R.id.navigation_web_view, rule.destination)
+            assertEquals(rule.app.getString(title), rule.view<Toolbar>(R.id.toolbar).title)
+            rule.back()
+        }
+
+        rule.tap(R.id.sign_in)
+        assertNull(users.getUser())
+        assertEquals(listOf(rule.app.getString(R.string.welcome_to_bf1), "Se connecter"), listOf(text(R.id.user_full_name), text(R.id.sign_in)))
+        rule.tap(R.id.sign_in)
+        assertEquals(R.id.navigation_phone_verification, rule.destination)
     }
 
     @Test
-    fun stagingSwitchIsStoredClearsTheUserAndChoosesTheStagingBackend() {
-        val restarts = mutableListOf<Unit>()
-        rule.userPreferences.setUser(User("Ouédraogo", "Awa"))
-        (rule.app as InjectingApp).inject = {
-            (it as DebugOptionsFragment).apply {
-                preferencesHelper = rule.preferencesStore
-                userHelper = rule.userPreferences
-                router = object : Router {
-                    override fun navigateBack() {}
-                    override fun restart() { restarts.add(Unit) }
-                }
-            }
+    fun theStagingSwitchIsStored_clearsTheUser_andRestartsTheAppOnTheStagingBackend() {
+        rule.remoteConfig("apply_geographical_restriction" to false)
+        users.setUser(User("Ouédraogo", "Awa"))
+        rule.start("bf1://debug_options")
+        // the restart ends the process: here the test's own security manager stops the exit
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        try {
+            assertThrows(SecurityException::class.java) { rule.view<SwitchMaterial>(R.id.switch_env).performClick() }
+        } finally {
+            System.setSecurityManager(null)
         }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = DebugOptionsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val switch = fragment.requireView().findViewById<SwitchMaterial>(R.id.switch_env)
-        assertEquals(rule.app.getString(R.string.switch_to_environment, rule.app.getString(R.string.staging_environment)), switch.text)
+        val store = PreferencesStore(prefs, gson)
+        assertTrue(store.isStagingEnvironment())
+        assertNull(users.getUser())
+        val restart = shadowOf(rule.app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
 
-        switch.performClick()
-        assertTrue(rule.preferencesStore.isStagingEnvironment())
-        assertNull(rule.userPreferences.getUser())
-        assertEquals(1, restarts.size)
-        val retrofit = RetrofitModule().provideRetrofit(OkHttpClient(), rule.gson, rule.app, rule.preferencesStore)
-        assertEquals(rule.app.getString(R.string.backend_staging_base_url), retrofit.baseUrl().toString())
+        rule.start(restart)
+        assertEquals(R.id.navigation_home, rule.destination)
+        val context = contextWith(mapOf(R.string.backend_staging_base_url to "http://127.0.0.1:1/staging/"))
+        assertEquals("http://127.0.0.1:1/staging/", RetrofitModule().provideRetrofit(OkHttpClient(), gson, context, store).baseUrl().toString())
     }
 }

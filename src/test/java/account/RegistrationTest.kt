@@ -1,40 +1,51 @@
 package account
 
+import app.common.UserPreferences
+import app.di.AppContextModule
+import app.di.NetworkModule
+import com.bf1.AppRule
 import com.bf1.R
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import registration.RegistrationRepositoryProvider
-import registration.RegistrationViewModel
 
-/** The account itself (201, 409, 422) is tested in backend.AccountRepositoriesTest. */
+/** The backend's refusals of a taken phone or e-mail are tested in backend.AccountRepositoriesTest. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class RegistrationTest {
     @get:Rule
-    val rule = AccountRule()
+    val rule = AppRule()
 
-    /** Built as RegistrationViewModelProvider does, over the repository of RegistrationRepositoryProvider. */
-    private val vm by lazy {
-        RegistrationViewModel(rule.app.resources, rule.userPreferences,
-            RegistrationRepositoryProvider.create({ rule.app.resources }, rule.api).get())
+    private val fields = listOf(R.id.lastName, R.id.firstName, R.id.email)
+
+    private fun register(vararg texts: String) {
+        fields.zip(texts).forEach { (id, text) -> rule.view<TextInputLayout>(id).editText!!.setText(text) }
+        rule.tap(R.id.buttonRegister)
     }
 
+    private fun errors() = fields.map { rule.view<TextInputLayout>(it).error?.toString().orEmpty() }
+
     @Test
-    fun namesAndEmailAreCheckedBeforeAnythingIsSent() {
-        vm.createAccount("+22670000044", "", "Awa", "not-an-email")
-        assertEquals(rule.app.getString(R.string.pprovide_a_valid_last_name), vm.lastNameError.value)
-        assertEquals("", vm.firstNameError.value)
-        assertEquals(rule.app.getString(R.string.pprovide_a_valid_email), vm.emailError.value)
-        vm.createAccount("+22670000044", "Zongo", "", "")
-        assertEquals(rule.app.getString(R.string.pprovide_a_valid_first_name), vm.firstNameError.value)
-        assertEquals(rule.app.getString(R.string.pprovide_a_valid_email), vm.emailError.value)
-        Thread.sleep(200)
-        assertNull(vm.errorMessage.value)
-        assertNull(vm.accountCreated.value)
+    fun anUnknownNumberRegisters_namesAndEmailChecked_thenSubscribes_andBackStaysOnTheForm() {
+        rule.remoteConfig("apply_geographical_restriction" to false)
+        rule.start()
+        rule.signIn("70000009", to = R.id.navigation_phone_registration)
+        val noLastName = rule.app.getString(R.string.pprovide_a_valid_last_name)
+        val noFirstName = rule.app.getString(R.string.pprovide_a_valid_first_name)
+        val noEmail = rule.app.getString(R.string.pprovide_a_valid_email)
+        register("", "", "")
+        assertEquals(listOf(noLastName, noFirstName, noEmail), errors())
+        register("Zongo", "Ali", "ali@example")
+        assertEquals(listOf("", "", noEmail), errors())
+        assertEquals(R.id.navigation_phone_registration, rule.destination)
+
+        register("Zongo", "Ali", "ali@example.com")
+        rule.await { rule.destination == R.id.navigation_subscription }
+        val prefs = UserPreferences(AppContextModule().provideSharedPreferences(rule.app), NetworkModule().provideGson())
+        assertEquals("22670000009", prefs.getUser()!!.phoneNumber)
+        rule.back()
+        assertEquals(R.id.navigation_phone_registration, rule.destination)
     }
 }

@@ -1,82 +1,55 @@
 package account
 
-import app.subscription.PurchaseResult
-import app.subscription.SubscriptionViewModel
+import android.view.View
+import android.widget.TextView
+import com.bf1.AppRule
 import com.bf1.R
-import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import ui.subscription.SubscriptionDetailsViewModel
-import subscriptiondetails.SubscriptionDetailsRepositoryProvider
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SubscriptionTest {
     @get:Rule
-    val rule = AccountRule()
+    val rule = AppRule()
 
-    /** Built as SubscriptionViewModelProvider does. */
-    private val vm by lazy { SubscriptionViewModel(rule.app.resources) }
-
-    private fun chooseMonthly() {
-        vm.loadOfferings()
-        rule.awaitMain { vm.packages.value != null }
-        vm.selectPackage(PackageType.MONTHLY)
-    }
+    private fun text(id: Int) = rule.view<TextView>(id).text.toString()
 
     @Test
-    fun theOfferingsPackagesAreShownAndAnUnpaidPurchaseShowsItsError() {
-        chooseMonthly()
-        assertEquals(listOf("pro_monthly", "pro_quarterly", "pro_yearly"), vm.packages.value!!.map { it.product.sku })
-        vm.purchase(rule.activity)
-        rule.awaitMain { vm.result.value != null }
-        assertEquals(PurchaseResult.Failure("MONTHLY", vm.message.value), vm.result.value)
-        assertEquals("The store is not available: the purchase was not made.", vm.message.value)
-    }
+    fun theOfferingsPlansAreShown_anUnpaidPurchaseFails_andOnePaidByTheTestLeadsHome() {
+        rule.remoteConfig("apply_geographical_restriction" to false)
+        rule.start()
+        rule.signIn("70000002", to = R.id.navigation_subscription)
+        rule.await { text(R.id.monthlySubscriptionPrice).isNotEmpty() }
+        assertEquals(listOf("$4.99 / mois", "$4.33 / mois", "$4.17 / mois"),
+            listOf(R.id.monthlySubscriptionPrice, R.id.quarterlySubscriptionPrice, R.id.annuallySubscriptionPrice).map(::text))
+        assertFalse(rule.view<View>(R.id.subscribeButton).isEnabled)
+        rule.tap(R.id.quarterlySubscription)
+        assertTrue(text(R.id.subscriptionFinePrint).startsWith("Abonnement à $12.99,"))
 
-    @Test
-    fun noPackageChosenIsRefused() {
-        vm.purchase(rule.activity)
-        assertEquals(rule.app.getString(R.string.no_subscription_package), vm.message.value)
-        assertNull(vm.result.value)
-    }
-
-    @Test
-    fun aPaidPurchaseWithTheActiveEntitlementLeadsOn() {
-        chooseMonthly()
-        Purchases.setPurchasedForTest("pro_monthly")
-        vm.purchase(rule.activity)
-        rule.awaitMain { vm.result.value != null }
-        assertEquals(PurchaseResult.Success("MONTHLY"), vm.result.value)
-    }
-
-    /** Built as SubscriptionDetailsViewModelProvider does. */
-    private val details by lazy {
-        SubscriptionDetailsViewModel(SubscriptionDetailsRepositoryProvider.create(rule.api).get(),
-            rule.userPreferences, rule.app.resources)
-    }
-
-    @Test
-    fun detailsComeFromTheStoreForAnActiveSubscription() {
+        rule.tap(R.id.subscribeButton)
+        rule.await { ShadowToast.getTextOfLatestToast() == "The store is not available: the purchase was not made." }
+        assertEquals(R.id.navigation_subscription, rule.destination)
         Purchases.setPurchasedForTest("pro_quarterly")
-        details.checkPurchaserInfo()
-        rule.awaitMain { details.subscriptionDetails.value != null }
-        val d = details.subscriptionDetails.value!!
-        assertEquals(listOf("pro_quarterly", "P3M", "google_play"), listOf(d.sku, d.subscription_period, d.subscription_source))
-        assertEquals(true, d.expiration_date.after(java.util.Date()))
+        rule.tap(R.id.subscribeButton)
+        rule.await { rule.destination == R.id.navigation_home }
     }
 
     @Test
-    fun noActiveSubscriptionGivesItsMessage() {
-        details.checkPurchaserInfo()
-        rule.awaitMain { details.errorMessage.value != null }
-        assertEquals(rule.app.getString(R.string.aucune_souscription_active), details.errorMessage.value)
-        assertNull(details.subscriptionDetails.value)
+    fun afterAPurchaseTheDetailsShowThePlanFromTheStore_withoutTheStartChecksNoSubscriptionMessage() {
+        rule.start()
+        rule.tap(R.id.freeTrialButton)
+        Purchases.setPurchasedForTest("pro_quarterly")
+        rule.tab(R.id.navigation_public_profile)
+        rule.tap(R.id.subscription_details)
+        rule.await { text(R.id.subscriptionTitle).isNotEmpty() }
+        assertEquals(listOf("Pro (3 months)", rule.app.getString(R.string.quarterly)), listOf(text(R.id.subscriptionTitle), text(R.id.subscriptionPeriod)))
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.runBlocking
 import login.LoginRepositoryProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,49 +27,37 @@ class AccountRepositoriesTest {
     private val login by lazy { LoginRepositoryProvider.create(backend.api).get() }
 
     @Test
-    fun knownPhoneLogsInWithItsUserAndActiveSubscription() {
-        val response = runBlocking { login.loginUser("22670000001").first() }!!
-        assertEquals(1, response.user!!.id)
-        assertEquals("awa@example.com", response.user!!.email)
-        assertEquals(1, response.user_subscription_infos!!.active)
-    }
-
-    @Test
-    fun unknownPhoneGivesNoLogin() {
-        assertNull(runBlocking { login.loginUser("22670000009").first() })
-    }
-
-    @Test
     fun unreachableBackendGivesNoLogin() {
         val repository = login
         backend.server.stop(0)
         assertNull(runBlocking { repository.loginUser("22670000001").first() })
     }
 
+    /** The fall-back of the subscription details when the store cannot answer. */
     @Test
-    fun subscriptionDetailsComeWithTheirExpirationDate() {
+    fun subscriptionDetailsFromTheBackendComeWithTheirExpirationDate() {
         val repository = SubscriptionDetailsRepositoryProvider.create(backend.api).get()
         val details = runBlocking { repository.getUserSubscriptionDetails(1, "google_play").first() }!!
         assertEquals("bf1_monthly", details.sku)
-        assertEquals(2099, Calendar.getInstance().apply { time = details.expiration_date }.get(Calendar.YEAR))
+        assertEquals(2024, Calendar.getInstance().apply { time = details.expiration_date }.get(Calendar.YEAR))
         assertNull(runBlocking { repository.getUserSubscriptionDetails(3, "google_play").first() })
     }
 
     @Test
-    fun registrationCreatesTheAccountOnceAndRefusesTakenPhoneOrEmail() {
+    fun registrationRefusesATakenPhoneOrEmail() {
         val app = backend.app
         val prefs = UserPreferences(AppContextModule().provideSharedPreferences(app), com.google.gson.Gson())
-        fun register(phone: String, email: String): RegistrationViewModel {
+        fun register(phone: String, email: String): String? {
             val repository = RegistrationRepositoryProvider.create({ app.resources }, backend.api).get()
-            return RegistrationViewModel(app.resources, prefs, repository).apply {
+            return RegistrationViewModel(app.resources, prefs, repository).run {
                 createAccount(phone, "Zongo", "Ali", email)
                 backend.awaitMain { errorMessage.value != null || accountCreated.value != null }
+                errorMessage.value
             }
         }
-        assertEquals(app.getString(R.string.compte_avec_numero_existe), register("+22670000001", "ali@example.com").errorMessage.value)
-        assertEquals(app.getString(R.string.emaile_deja_utilise), register("+22670000008", "AWA@example.com").errorMessage.value)
-        assertTrue(register("+22670000008", "ali@example.com").accountCreated.value!!)
-        assertEquals("22670000008", prefs.getUser()!!.phoneNumber)
-        assertEquals(app.getString(R.string.compte_avec_numero_existe), register("0022670000008", "other@example.com").errorMessage.value)
+        val phoneTaken = app.getString(R.string.compte_avec_numero_existe)
+        assertEquals(phoneTaken, register("+22670000001", "ali@example.com"))
+        assertEquals(phoneTaken, register("0022670000002", "ali@example.com"))
+        assertEquals(app.getString(R.string.emaile_deja_utilise), register("+22670000008", "AWA@example.com"))
     }
 }

@@ -29,7 +29,7 @@ import javax.inject.Provider
  * Starts the backend stand-in on a free port and builds the ApiService as the app's providers do,
  * with the base URL setting pointed at that port.
  */
-open class BackendRule : ExternalResource() {
+class BackendRule : ExternalResource() {
     lateinit var server: HttpServer
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
@@ -50,18 +50,6 @@ open class BackendRule : ExternalResource() {
         ApiServiceProvider.create(ApiServiceModule(), retrofit)
     }
 
-    /** The application, with some string settings replaced. */
-    fun contextWith(strings: Map<Int, String>): Context {
-        val base = app.resources
-        @Suppress("DEPRECATION")
-        val res = object : Resources(base.assets, base.displayMetrics, base.configuration) {
-            override fun getString(id: Int): String = strings[id] ?: super.getString(id)
-        }
-        return object : ContextWrapper(app) {
-            override fun getResources(): Resources = res
-        }
-    }
-
     /** Runs the main looper until the condition holds (callbacks arrive on the main thread). */
     fun awaitMain(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -70,5 +58,18 @@ open class BackendRule : ExternalResource() {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+}
+
+/** The application, with some string settings replaced. */
+fun contextWith(strings: Map<Int, String>): Context {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val base = app.resources
+    @Suppress("DEPRECATION")
+    val res = object : Resources(base.assets, base.displayMetrics, base.configuration) {
+        override fun getString(id: Int): String = strings[id] ?: super.getString(id)
+    }
+    return object : ContextWrapper(app) {
+        override fun getResources(): Resources = res
     }
 }

@@ -60,6 +60,10 @@ class PhoneVerificationFragment : BaseFragment() {
     binding.toolbar.setNavigationOnClickListener {
       findNavController().navigateUp()
     }
+    // The view model is the activity's: a result it still holds from before this view (a code
+    // resent from the code screen, a login before a log-out) is not acted on again.
+    viewModel.codeSent.value = false
+    viewModel.authenticated.value = false
     // Each result first takes the button out of its loading state, so it never stays busy after
     // the view model answers.
     viewModel.phoneNumberError.observe(viewLifecycleOwner) {

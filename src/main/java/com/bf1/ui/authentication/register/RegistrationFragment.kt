@@ -112,10 +112,13 @@ class RegistrationFragment : BaseFragment() {
     }
 
     /**
-     * Navigates on every emission, whatever its value, including false or null.
+     * Navigates once per account created: the value is cleared once acted on, so a return from
+     * the subscription screen stays here.
      */
     private fun onRegistrationSuccess(success: Boolean?) {
         hideButtonLoading()
+        if (success != true) return
+        registerViewModel.accountCreated.value = null
         router.navigateToSubscription()
     }
 

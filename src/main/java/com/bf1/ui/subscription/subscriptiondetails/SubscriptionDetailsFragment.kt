@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import app.ui.BaseFragment
 import com.bf1.R
 import app.ui.binding2.SubscriptionDetailsFragmentBinding
@@ -20,7 +20,8 @@ class SubscriptionDetailsFragment : BaseFragment() {
 
     private lateinit var binding: SubscriptionDetailsFragmentBinding
 
-    private val viewModel: SubscriptionDetailsViewModel by activityViewModels { viewModelFactory }
+    // Its own, not MainActivity's: the start check's message would be shown here again.
+    private val viewModel: SubscriptionDetailsViewModel by viewModels { viewModelFactory }
 
     /**
      * Stays null until subscription details with source "google_play" arrive. While null, the

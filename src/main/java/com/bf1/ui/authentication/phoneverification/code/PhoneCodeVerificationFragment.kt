@@ -143,7 +143,9 @@ class PhoneCodeVerificationFragment : BaseFragment() {
             showToast(error)
         })
 
-        // Targets other than these three are ignored and leave the screen as it is.
+        // A target from before this view (a return from the screen it led to) is not acted on
+        // again. Targets other than these three are ignored and leave the screen as it is.
+        viewModel.navigationTarget.value = null
         viewModel.navigationTarget.observe(viewLifecycleOwner, { event ->
             when (event) {
                 PhoneVerificationViewModel.NavigationTarget.HOME_PAGE -> navigateTo(PhoneVerificationDirections.toNavigationHome())
@@ -172,10 +174,11 @@ class PhoneCodeVerificationFragment : BaseFragment() {
 
     /**
      * The first timer starts with the screen, so five timers run in all: the initial one plus four
-     * resends. Once the count passes 5, the confirm button is disabled, the resend text turns grey
-     * and no new timer starts.
+     * resends. Resend is disabled while a wait runs (its onFinish enables it). Once the count
+     * passes 5, the confirm button is disabled, the resend text turns grey and no new timer starts.
      */
     private fun startResendTimer() {
+        binding.resendButton.isEnabled = false
         if (resendAttempts > 5) {
             binding.confirmButton.isEnabled = false
             binding.resendButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey))
