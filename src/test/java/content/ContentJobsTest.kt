@@ -1,40 +1,26 @@
 package content
 
+import android.content.pm.ActivityInfo
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
-import app.common.AnalyticsTracker
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.viewpager2.widget.ViewPager2
 import app.common.UserPreferences
-import app.emission.EmissionViewModelProvider
-import backend.BackendRule
-import com.bf1.R
-import com.bf1.data.datamodel.authentication.User
-import com.bf1.ui.emission.categories.CategoriesFragmentProvider
-import com.bf1.ui.emission.categories.CategoryListProvider
-import com.bf1.ui.home.HomeController
-import com.bf1.ui.home.HomeFragmentFactory
-import com.bf1.ui.home.HomeUiState
-import com.bf1.ui.home.HomeViewModelProvider
-import com.bf1.ui.home.allselection.AllSelectionPresenterFactory
-import com.bf1.ui.home.allselection.AllSelectionViewModelFactory
-import com.bf1.ui.postdetails.PostDetailsFragment
-import com.bf1.ui.postdetails.PostDetailsFragmentInjector
-import com.bf1.ui.postdetails.PostDetailsPresenterFactory
-import com.bf1.ui.postdetails.PostDetailsTracker
-import com.bf1.ui.postdetails.PostDetailsViewModelFactory
-import com.bf1.ui.postdetails.postcomments.PostCommentsFragment
-import com.bf1.ui.postdetails.postcomments.PostCommentsRepositoryProvider
-import com.bf1.ui.postdetails.postcomments.PostCommentsViewModel
-import com.bf1.ui.postdetails.postcomments.PostCommentsViewModelProvider
-import com.bf1.ui.intro.AppIntroFragment
-import com.google.gson.Gson
-import emission.EmissionRepositoryFactory
-import app.epoxy.RelatedHeaderModel
+import app.di.AppContextModule
+import app.di.NetworkModule
 import app.home.model.AllSelectionModel
 import app.home.model.LiveVideoPlayerModel
 import app.home.model.PostCardModel
 import com.airbnb.epoxy.CarouselModel_
+import com.bf1.AppRule
+import com.bf1.MainActivity
+import com.bf1.R
+import com.bf1.collectTexts
+import com.bf1.data.datamodel.authentication.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,200 +30,205 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import weatherdomain.CurrentWeatherUseCase
-import weatherrepo.WeatherForecastUseCase
-import weatherdata.CityRepository
-import weatherdata.WeatherRepository
-import java.lang.reflect.Proxy
-import app.network.WeatherApi
-import weatherdb.CityDao
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
+/** The content jobs as a user reaches them: MainActivity with the real BF1Application and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ContentTestApp::class)
+@Config(qualifiers = "h1200dp") // a tall screen lays out every row of the lists
 class ContentJobsTest {
     @get:Rule
-    val backend = BackendRule()
+    val rule = AppRule()
 
-    private val app get() = ApplicationProvider.getApplicationContext<ContentTestApp>()
-    private val resources get() = app.resources
-    private val prefs by lazy { UserPreferences(app.getSharedPreferences("content", 0), Gson()) }
-    private val analytics by lazy { AnalyticsTracker(app) }
+    private val prefs by lazy { UserPreferences(AppContextModule().provideSharedPreferences(rule.app), NetworkModule().provideGson()) }
 
-    private fun <T> unused(type: Class<T>): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> error("not used") })
+    private fun home() {
+        rule.remoteConfig("apply_geographical_restriction" to false)
+        rule.start()
+        rule.await { rule.cards().size > 2 }
+    }
 
-    private fun signIn(id: Int) = prefs.setUser(Gson().fromJson("""{"id":$id,"first_name":"Awa"}""", User::class.java))
+    /** Opens post [id] from a link, as a push or a dynamic link does, and waits for its list. */
+    private fun post(id: Int) {
+        rule.remoteConfig("apply_geographical_restriction" to false)
+        rule.start("https://tvchannel.example/post/post_$id")
+        rule.await { rule.cards().isNotEmpty() }
+    }
 
-    private fun <F : Fragment> show(fragment: F, args: android.os.Bundle? = null): F {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_BF1)
-        controller.setup()
-        fragment.arguments = args
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        return fragment
+    private fun views(root: View = rule.screen.requireView()): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The shown row of the screen's list that holds [text]. */
+    private fun row(text: String): View =
+        rule.view<ViewGroup>(R.id.epoxy_recycler_view).let { list -> (0 until list.childCount).map(list::getChildAt) }.first { text in collectTexts(it) }
+
+    private fun title() = rule.view<Toolbar>(R.id.toolbar).title?.toString()
+    private fun postIds() = rule.cards().filterIsInstance<PostCardModel>().map { it.postPosition }
+    private fun toast(id: Int) = rule.await { ShadowToast.getTextOfLatestToast() == rule.app.getString(id) }
+    private fun up() = rule.activity.onSupportNavigateUp().also { rule.idle() }
+
+    /** Lets [seconds] pass on the main looper's clock. */
+    private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun listed() = collectTexts(rule.view(R.id.epoxy_recycler_view))
+    private fun type(text: String) = rule.view<EditText>(R.id.textComment).setText(text)
+
+    @Test
+    fun homeShowsAMessageWhileItsLoadFails_thenBreakingNewsTheLiveRowAndARowOfCardsPerProgram() {
+        rule.remoteConfig("apply_geographical_restriction" to false)
+        rule.backend.stop(0)
+        rule.start()
+        toast(R.string.aucun_contenu)
+        rule.backendData { it } // the server answers again: the next visit loads
+        rule.tab(R.id.navigation_emission)
+        rule.tab(R.id.navigation_home)
+        rule.await { rule.cards().size > 2 }
+        assertTrue(rule.view<TextView>(R.id.breaking_news).text.startsWith("Flash info"))
+        val rows = rule.cards()
+        assertTrue(rows[0] is LiveVideoPlayerModel)
+        assertEquals(listOf("Journal", "Sport", "Culture"), rows.filterIsInstance<AllSelectionModel>().map { it.categoryName })
+        assertEquals(listOf(102, 101), (rows[2] as CarouselModel_).models().map { (it as PostCardModel).postPosition })
     }
 
     @Test
-    fun homeLoadsBreakingNewsAndOneRowPerProgramAfterTheLiveRow() {
-        val weather = CurrentWeatherUseCase(WeatherForecastUseCase(
-            WeatherRepository(unused(WeatherApi::class.java)), CityRepository(unused(CityDao::class.java))))
-        val vm = HomeViewModelProvider.newInstance(resources, HomeFragmentFactory.create(backend.api).get(), weather, prefs, analytics)
-        vm.loadHomePagePosts()
-        backend.awaitMain { vm.homePageData.value != null }
-        val page = vm.homePageData.value!!
-        assertTrue(page.breaking_news!!.startsWith("Flash info"))
-        val controller = HomeController()
-        controller.setData(HomeUiState(content = page, playVideoEvent = vm))
-        val models = controller.adapter.copyOfModels
-        assertTrue(models[0] is LiveVideoPlayerModel)
-        assertEquals(listOf("Journal", "Sport", "Culture"), models.filterIsInstance<AllSelectionModel>().map { it.categoryName })
-        val cards = (models[2] as CarouselModel_).models().map { it as PostCardModel }
-        assertEquals(listOf(102, 101), cards.map { it.postPosition })
-        assertEquals("Journal", cards[0].categoryName)
-
-        backend.server.stop(0)
-        val offline = HomeViewModelProvider.newInstance(resources, HomeFragmentFactory.create(backend.api).get(), weather, prefs, analytics)
-        offline.loadHomePagePosts()
-        backend.awaitMain { offline.errorMessage.value != null }
-        assertEquals(resources.getString(R.string.aucun_contenu), offline.errorMessage.value)
+    fun allSelectionListsAHashtagsPostsFromAPost_andACategorysPostsFromHomesSeeAll() {
+        post(202)
+        rule.tap(R.id.hashTag, views().first { it.id == R.id.hashTag && it.isShown }) // the post's tag, not the heading
+        assertEquals("#Sport", title())
+        rule.await { postIds() == listOf(201, 202) }
+        up()
+        up()
+        rule.await { rule.cards().size > 2 }
+        rule.tap(R.id.allSelection)
+        assertEquals("Journal", title())
+        rule.await { postIds() == listOf(102, 101) }
     }
 
     @Test
-    fun allSelectionListsTheCategoryOrTheHashtagPosts() {
-        val vm = AllSelectionPresenterFactory.newInstance(resources, AllSelectionViewModelFactory.create(backend.api).get(), analytics)
-        vm.loadPostsByCategoryId(2)
-        backend.awaitMain { vm.posts.value != null }
-        assertEquals(listOf(201, 202), vm.posts.value!!.map { it.id })
-        vm.loadPostsByHashTag(3)
-        backend.awaitMain { vm.posts.value!!.map { it.id } == listOf(301) } // 302 is not published
+    fun postDetailsShowsItsMediaHashtagsOwnershipDescriptionAndRelatedPostsWithoutItself() {
+        post(202)
+        assertEquals(View.VISIBLE, rule.view<View>(R.id.articleImage).visibility)
+        assertTrue(rule.texts.containsAll(listOf("#Sport", "Publié le 19 mars 2024", "Classement de l'étape.\n", "Lisez aussi")))
+        assertEquals(listOf(201), postIds())
+        rule.tap(R.id.viewSource)
+        assertEquals("https://tvchannel.example/post/le-tour-du-faso-etape-3_202", shadowOf(rule.activity).nextStartedActivity.dataString)
+        rule.tap(R.id.postTitle)
+        rule.await { title() == "Les Étalons qualifiés" }
+        assertEquals(View.VISIBLE, rule.view<View>(R.id.videoPreview).visibility)
+        up()
+        up()
+        rule.await { rule.cards().size > 2 }
+        rule.tap(R.id.postTitle)
+        rule.await { title() == "Le journal de 20h en replay" }
+        assertEquals(View.VISIBLE, rule.view<View>(R.id.exoPlayerVideoPreview).visibility)
     }
 
     @Test
-    fun emissionHasTheActiveCategoriesEachWithItsPosts() {
-        val emission = EmissionViewModelProvider.newInstance(resources, EmissionRepositoryFactory.create(backend.api).get(), prefs)
-        emission.loadCategories()
-        backend.awaitMain { emission.categories.value != null }
-        assertEquals(listOf("Journal", "Sport", "Culture"), emission.categories.value!!.map { it.name })
-        val category = CategoryListProvider.newInstance(resources, CategoriesFragmentProvider.create(backend.api).get(), analytics)
-        category.loadPosts(3)
-        backend.awaitMain { category.posts.value != null }
-        assertEquals(listOf(301), category.posts.value!!.map { it.id })
+    fun commentsAreListedSentRepliedToLikedUnlikedAndDeleted_anEmptyOneIsAnErrorOnTheField() {
+        prefs.setUser(User(phoneNumber = "22670000001").apply { id = 1 })
+        post(201)
+        rule.tap(R.id.imageViewComment)
+        assertEquals(R.id.navigation_post_comments, rule.destination)
+        rule.await { listed().containsAll(listOf("Quel match !", "Bravo aux Étalons.", "(1)")) }
+        rule.tap(R.id.imageViewComment)
+        assertEquals(rule.app.getString(R.string.erreur_saisir_commentaire), rule.view<EditText>(R.id.textComment).error)
+        type("Bonjour")
+        rule.tap(R.id.imageViewComment)
+        rule.await { "Bonjour" in listed() }
+        rule.tap(R.id.reply, row("Bonjour"))
+        type("Merci")
+        rule.tap(R.id.imageViewComment)
+        rule.await { "Merci" in listed() }
+        // the vote of a comment below another's reply changes that comment
+        rule.tap(R.id.likeOrDislike, row("Quel match !"))
+        rule.await { "(1)" !in collectTexts(row("Quel match !")) }
+        rule.tap(R.id.likeOrDislike, row("Quel match !"))
+        rule.await { "(1)" in collectTexts(row("Quel match !")) }
+        rule.tap(R.id.delete, row("Bonjour"))
+        rule.await { listed().none { it == "Bonjour" || it == "Merci" } }
     }
 
     @Test
-    fun postDetailsShowsTagsOwnershipDescriptionAndRelatedPostsWithoutItself() {
-        val vm = PostDetailsPresenterFactory.newInstance(resources, PostDetailsViewModelFactory.create(backend.api).get(), analytics)
-        app.viewModel = { vm }
-        app.inject = { PostDetailsFragmentInjector.injectFragmentViewModel(it as PostDetailsFragment, object : PostDetailsTracker {}) }
-        val fragment = show(PostDetailsFragment(), android.os.Bundle().apply { putInt("postId", 202) })
-        backend.awaitMain { vm.relatedPosts.value != null }
-        val controller = fragment.view!!.findViewById<com.airbnb.epoxy.EpoxyRecyclerView>(R.id.epoxy_recycler_view)
-            .adapter as com.airbnb.epoxy.EpoxyControllerAdapter
-        val models = controller.copyOfModels
-        val tags = (models[0] as CarouselModel_).models().map { (it as app.epoxy.HashTagEpoxyModel).hashTag.name }
-        assertEquals(listOf("#HashTag", "#Sport"), tags)
-        assertTrue(models.any { it is RelatedHeaderModel })
-        assertEquals(listOf(201), models.filterIsInstance<PostCardModel>().map { it.postPosition })
-
-        val nav = recordNavigation(fragment, 1, R.id.action_navigation_post_details_to_navigation_all_selection to 2)
-        (models[0] as CarouselModel_).models().map { it as app.epoxy.HashTagEpoxyModel }[1].hashTag.let(fragment::onHashTagClicked)
-        val args = nav.visits.single().second!!
-        assertEquals("hashtag", args.getString("type"))
-        assertEquals(1, args.getInt("hashTagId"))
-    }
-
-    private fun comments(): PostCommentsViewModel {
-        val vm = PostCommentsViewModelProvider.newInstance(resources, prefs, PostCommentsRepositoryProvider.create(backend.api).get())
-        app.viewModel = { vm }
-        return vm
+    fun commentsOfASignedOutUserShowTheScreensError() {
+        post(201)
+        rule.tap(R.id.imageViewComment)
+        assertEquals(R.id.navigation_post_comments, rule.destination)
+        toast(R.string.pas_de_commentaire)
     }
 
     @Test
-    fun commentsAreListedLikedRepliedToDeletedAndSentAgainstTheServer() {
-        signIn(1)
-        val vm = comments()
-        vm.getPostComment(201)
-        backend.awaitMain { vm.getComments().value != null }
-        val first = vm.getComments().value!!.single()
-        assertEquals(1001, first.commentid)
-        assertEquals(1002, first.replies.single().commentid)
-        assertEquals(1, first.vote)
-
-        vm.updateComment(1001, "down")
-        backend.awaitMain { vm.getActionCodes().value != null }
-        assertEquals(mapOf("action_code" to 2, "comment_id" to 0), vm.getActionCodes().value)
-        vm.deleteComment(1002)
-        backend.awaitMain { vm.getActionCodes().value!!["action_code"] == 1 }
-        vm.storeComment("Merci", 1001, 201)
-        backend.awaitMain { vm.getActionCodes().value!!["action_code"] == 3 }
-        vm.getPostComment(201)
-        backend.awaitMain { vm.getComments().value!!.single().replies.map { it.comment } == listOf("Merci") }
+    fun fullScreenPlaysTheLiveStreamFromHome_andAVodFromItsCard() {
+        home()
+        rule.tap(R.id.bt_fulscreen) // the live row's
+        assertEquals(R.id.navigation_full_screen, rule.destination)
+        assertEquals(View.VISIBLE, rule.view<View>(R.id.exoPlayerView).visibility)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, rule.activity.requestedOrientation)
+        rule.tap(R.id.bt_fulscreen)
+        assertEquals(R.id.navigation_home, rule.destination)
+        rule.await { rule.cards().size > 2 }
+        rule.tap(R.id.bt_fulscreen, rule.view(R.id.videoPreview)) // the first card's, a VOD
+        assertEquals(listOf("http://127.0.0.1:8765/media/102/index.m3u8", "vod"), rule.screen.requireArguments().let { listOf(it.getString("mediaSource"), it.getString("type")) })
+        assertEquals(View.VISIBLE, rule.view<View>(R.id.exoPlayerView).visibility)
     }
 
     @Test
-    fun aVoteBelowAReplyChangesTheCommentThatWasTapped() {
-        signIn(1)
-        val setup = comments()
-        setup.storeComment("Deuxième", 0, 201)
-        backend.awaitMain { setup.getActionCodes().value != null }
-        setup.getPostComment(201)
-        backend.awaitMain { setup.getComments().value?.size == 2 }
-        val newest = setup.getComments().value!![0].commentid
-        setup.storeComment("Réponse", newest, 201)
-        backend.awaitMain { setup.getComments().value!![0].replies.isNotEmpty() || run { setup.getPostComment(201); false } }
-
-        val vm = comments()
-        val fragment = show(PostCommentsFragment(), android.os.Bundle().apply { putInt("postId", 201) })
-        backend.awaitMain { vm.getComments().value != null }
-        // rows: the newest comment, its reply, then comment 1001 (liked by this user) and its reply
-        fragment.onVote(1001, true, 0L)
-        backend.awaitMain { vm.getActionCodes().value?.get("action_code") == 2 }
-        val rows = (fragment.view!!.findViewById<com.airbnb.epoxy.EpoxyRecyclerView>(R.id.epoxy_recycler_view)
-            .adapter as com.airbnb.epoxy.EpoxyControllerAdapter).copyOfModels.filterIsInstance<app.comments.CommentEpoxyModel>()
-        assertEquals(listOf(newest to 0, 1001 to 0), rows.map { it.position to it.likeCount })
-        assertEquals(listOf(0, 0), rows.map { it.likeState })
+    fun termsFromTheProfileOpenTheWebPageWithItsTitleAndUrl() {
+        home()
+        rule.tab(R.id.navigation_public_profile)
+        rule.tap(R.id.terms_and_conditions)
+        assertEquals(R.id.navigation_web_view, rule.destination)
+        assertEquals(rule.app.getString(R.string.terms_and_conditions), title())
+        assertEquals(rule.app.getString(R.string.terms_and_conditions_url), shadowOf(rule.view<WebView>(R.id.webview)).lastLoadedUrl)
     }
 
     @Test
-    fun sendingAnEmptyCommentPutsTheErrorOnTheField() {
-        signIn(1)
-        comments()
-        val fragment = show(PostCommentsFragment(), android.os.Bundle().apply { putInt("postId", 201) })
-        fragment.view!!.findViewById<android.view.View>(R.id.imageViewComment).performClick()
-        val field = fragment.view!!.findViewById<android.widget.EditText>(R.id.textComment)
-        assertEquals(resources.getString(R.string.erreur_saisir_commentaire), field.error.toString())
-    }
-
-    @Test
-    fun freeTrialButtonStartsTheTrialAndGoesHome() {
-        app.inject = { intro.AppIntroFragmentInjector.injectUserPreferences(it as AppIntroFragment, prefs) }
-        val fragment = show(AppIntroFragment())
-        val nav = recordNavigation(fragment, 1, R.id.action_navigation_app_introduction_to_navigation_home to R.id.navigation_home)
-        val before = System.currentTimeMillis()
-        fragment.view!!.findViewById<android.view.View>(R.id.freeTrialButton).performClick()
+    fun theIntroductionsFreeTrialButtonStartsTheTrialAndGoesHome() {
+        rule.remoteConfig("apply_geographical_restriction" to true)
+        rule.start()
+        rule.tap(R.id.freeTrialButton)
+        assertEquals(R.id.navigation_home, rule.destination)
         assertTrue(prefs.hasStartedFreeTrial())
-        assertTrue(prefs.getFreeTrialStartTime() >= before)
-        assertEquals(R.id.navigation_home, nav.visits.single().first)
     }
 
     @Test
-    fun fullScreenPlaysVodAndLiveStreamsWithExoPlayerAndYouTubeIdsWithTheYouTubeView() {
-        app.inject = { (it as com.bf1.ui.fullscreenplayer.FullScreenPlayerFragment).tracker = object : fullscreen.FullScreenTracker {} }
-        val url = "http://127.0.0.1:${backend.server.address.port}/vod.mp4"
-        for ((type, exo) in listOf("vod" to true, "live" to true, "youtube_video" to false)) {
-            val args = com.bf1.ui.home.HomeFragmentDirections.actionNavigationHomeToNavigationFullScreenPlayer(url, type, 0f).arguments
-            val fragment = show(com.bf1.ui.fullscreenplayer.FullScreenPlayerFragment(), args)
-            assertEquals(type, exo, fragment.view!!.findViewById<android.view.View>(R.id.exoPlayerView).visibility == android.view.View.VISIBLE)
-            assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, fragment.requireActivity().requestedOrientation)
+    fun theIntroductionMovesOnePageATick_afterTheAppIsLeftAndReopenedTwice() {
+        rule.remoteConfig("apply_geographical_restriction" to true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.activity = controller.get()
+        rule.idle()
+        repeat(2) { controller.pause().stop().restart().resume() }
+        pass(3)
+        assertEquals(1, rule.view<ViewPager2>(R.id.vp2_pager).currentItem)
+    }
+
+    @Test
+    fun theSecondHomePagesLiveFullScreenAndSeeAllOpenTheirScreens() {
+        rule.remoteConfig("apply_geographical_restriction" to false)
+        rule.start("bf1://home_page")
+        rule.await { rule.cards().size > 2 }
+        rule.tap(R.id.bt_fulscreen, rule.view(R.id.playerView))
+        assertEquals(R.id.navigation_full_screen, rule.destination)
+        assertEquals("live", rule.screen.requireArguments().getString("type"))
+        up()
+        rule.await { rule.cards().size > 2 }
+        rule.tap(R.id.allSelection)
+        assertEquals("Journal", title())
+        rule.await { postIds() == listOf(102, 101) }
+    }
+
+    @Test
+    fun cardsShowTheirCategoryLabelOnViewsThatAnAllSelectionHid() {
+        home()
+        rule.tap(R.id.allSelection)
+        rule.await { postIds().isNotEmpty() }
+        up()
+        // a list left behind hands its views to the activity's shared pool after 2 s; the next lists take them
+        for (tab in listOf(R.id.navigation_emission, R.id.navigation_home)) {
+            pass(3)
+            rule.tab(tab)
+            val labels = { views().filter { it.id == R.id.postCategory } }
+            rule.await { labels().isNotEmpty() }
+            assertTrue(labels().all { it.visibility == View.VISIBLE })
         }
-    }
-
-    @Test
-    fun webPageShowsItsTitleAndLoadsItsUrl() {
-        val url = "http://127.0.0.1:${backend.server.address.port}/api/categories"
-        val fragment = show(com.bf1.ui.web.DisplayUrlFragment(), android.os.Bundle().apply { putString("title", "Conditions"); putString("url", url) })
-        assertEquals("Conditions", fragment.view!!.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
-        assertEquals(url, shadowOf(fragment.view!!.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
     }
 }

@@ -140,6 +140,8 @@ public class PostCardModel extends VideoPostModel implements GeneratedModel<Vide
 
   public PostCardModel setSubtitle(String categoryName) { return setCategoryName(categoryName); }
 
+  public PostCardModel trackingCategory(String categoryName) { return setCategoryName(categoryName); }
+
   public PostCardModel setName(String name) {
     onMutation();
     this.postTitle = name;

@@ -178,6 +178,7 @@ abstract class VideoPostModel : EpoxyModelWithHolder<VideoPostModel.VideoPostHol
                 DateFormatter.parseIsoToDisplay(date))
         if (categoryName.isNotEmpty()) {
             holder.categoryName.text = categoryName
+            holder.categoryName.visibility = View.VISIBLE
         } else {
             holder.categoryName.visibility = View.GONE
         }

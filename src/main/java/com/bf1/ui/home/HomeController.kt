@@ -54,6 +54,7 @@ class HomeController : TypedEpoxyController<HomeUiState>() {
                     .publishDatetime(post.publish_datetime)
                     .postCallbacks(data.categoriesListener)
                     .fragment(data.fragment)
+                    .trackingCategory(program.name)
                     .playVideoEvent(data.playVideoEvent)
             })
             add(carousel)

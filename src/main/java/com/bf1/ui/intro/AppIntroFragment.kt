@@ -63,6 +63,12 @@ class AppIntroFragment : BaseFragment() {
         handler.postDelayed(runnable, 3000L)
     }
 
+    override fun onPause() {
+        super.onPause()
+        // The loop runs only while the intro is shown, so each resume starts the only one.
+        handler.removeCallbacksAndMessages(null)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = IntroPagerAdapter(requireActivity())

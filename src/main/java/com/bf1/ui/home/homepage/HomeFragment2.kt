@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.fragment.findNavController
 import app.ui.BaseFragment
 import app.ui.FragmentViewModelFactory as ViewModelFactoryProducer
 import app.ui.RequireActivityViewModelStore as ViewModelStoreProducer
 import com.bf1.data.datamodel.homepage.HomePageContent
 import com.bf1.ui.emission.categories.CategoriesContoller
+import com.bf1.ui.home.HomeFragmentDirections
 import app.ui.binding2.HomePageBinding
 
 class HomeFragment2 : BaseFragment(), CategoriesContoller.PostCallback, HomePageController.HomeControllerCallbacks {
@@ -57,7 +59,15 @@ class HomeFragment2 : BaseFragment(), CategoriesContoller.PostCallback, HomePage
     }
 
     override fun onPlayVideo(mediaSource: String, type: String, position: Float) {
-        TODO("Not yet implemented")
+        findNavController().navigate(
+            HomeFragmentDirections.actionNavigationHomeToNavigationFullScreenPlayer(mediaSource, type, position)
+        )
+    }
+
+    override fun onCategoryClick(categoryId: Int, title: String) {
+        findNavController().navigate(
+            HomeFragmentDirections.actionNavigationHomePageToAllSelection(categoryId, title, 0, "all selection")
+        )
     }
 
     override fun isBottomNavVisible(): Boolean {

@@ -3,6 +3,7 @@ package com.bf1.ui.home.homepage
 import com.airbnb.epoxy.Typed3EpoxyController
 import com.airbnb.epoxy.carousel
 import com.bf1.data.datamodel.homepage.HomePageContent
+import com.bf1.ui.home.HomeController
 import com.bf1.ui.emission.categories.CategoriesContoller
 import app.home.model.AllSelectionModel
 import app.home.model.LiveVideoPlayerModel
@@ -11,7 +12,7 @@ import app.home.model.PostCardModel
 class HomePageController :
     Typed3EpoxyController<HomePageContent, CategoriesContoller.PostCallback, HomePageController.HomeControllerCallbacks>() {
 
-    interface HomeControllerCallbacks
+    interface HomeControllerCallbacks : HomeController.CategoryListener
 
     override fun buildModels(
         homePageContent: HomePageContent,
@@ -33,6 +34,7 @@ class HomePageController :
                 // posts below.
                 it.setCategoryId(category.id!!)
                 it.setCategoryName(category.name!!)
+                it.setHomeControllerCallbacks(homeControllerCallBacks)
             })
             carousel {
                 id("carousel")

@@ -54,8 +54,8 @@ class PostCommentsViewModel(
 
     fun getPostComment(postId: Int) {
         viewModelScope.launch {
-            // Needs a stored user; with none, getUser()?.id!! throws inside the coroutine.
-            postCommentsRepository.getPostComments(userHelper.getUser()?.id!!, postId)
+            // Signed out: no user id to ask with, so the screen shows its error.
+            postCommentsRepository.getPostComments(userHelper.getUser()?.id ?: return@launch handleCommentsResponse(null), postId)
         }
     }
 
@@ -97,14 +97,14 @@ class PostCommentsViewModel(
 
     fun storeComment(comment: String, postId: Int, parentId: Int) {
         viewModelScope.launch {
-            val request = StoreCommentRequest(comment, userHelper.getUser()?.id!!, postId, parentId)
+            val request = StoreCommentRequest(comment, userHelper.getUser()?.id ?: return@launch handleStoreResponse(null), postId, parentId)
             postCommentsRepository.storeComment(request)
         }
     }
 
     fun updateComment(commentId: Int, vote: String) {
         viewModelScope.launch {
-            val request = UpdateCommentRequest(vote, userHelper.getUser()?.id!!)
+            val request = UpdateCommentRequest(vote, userHelper.getUser()?.id ?: return@launch handleVoteResponse(false, 0))
             // "vote" is sent as the actionType argument of the update call.
             postCommentsRepository.updateComment(commentId, API_COMMENT_VOTE_TAG, request)
         }
