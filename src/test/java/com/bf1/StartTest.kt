@@ -185,10 +185,11 @@ class StartTest {
         val tabs = rule.view<TabLayout>(R.id.categoryTabLayout)
         rule.await { tabs.tabCount == 3 }
         assertEquals(listOf("JOURNAL", "SPORT", "CULTURE"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
-        tabs.getTabAt(2)!!.select()
         val page = { rule.screen.childFragmentManager.fragments.lastOrNull { it is CategoriesFragment && it.isResumed } }
-        // the pages share one posts LiveData: the page shows the previous page's posts until its own arrive
         val cards = { page()?.view?.let { view -> rule.cards(view).map { (it as PostCardModel).let { card -> card.postPosition to card.categoryName } } } }
+        // the pages share one posts LiveData: the first page's answer is awaited so it can't land on the third page
+        rule.await { cards() == listOf(102 to "Journal", 101 to "Journal") }
+        tabs.getTabAt(2)!!.select()
         rule.await { cards() == listOf(301 to "Culture") }
     }
 
