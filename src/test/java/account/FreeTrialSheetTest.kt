@@ -2,9 +2,6 @@ package account
 
 import android.view.View
 import android.widget.TextView
-import app.common.UserPreferences
-import app.di.AppContextModule
-import app.di.NetworkModule
 import com.bf1.AppRule
 import com.bf1.R
 import com.bf1.ui.freetrial.FreeTrialReminderBottomSheetFragment
@@ -26,8 +23,7 @@ class FreeTrialSheetTest {
 
     private fun openSheetOnDay(days: Long): View {
         rule.remoteConfig("apply_geographical_restriction" to false)
-        UserPreferences(AppContextModule().provideSharedPreferences(rule.app), NetworkModule().provideGson())
-            .setFreeTrialStartTime(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days) - TimeUnit.HOURS.toMillis(1))
+        rule.userPreferences.setFreeTrialStartTime(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days) - TimeUnit.HOURS.toMillis(1))
         rule.start()
         rule.await { rule.destination == R.id.dialog_free_trial_reminder }
         return sheet().requireView()

@@ -41,12 +41,6 @@ internal fun AppRule.signIn(localNumber: String, to: Int) {
     await { destination == to }
 }
 
-/** The system back. */
-internal fun AppRule.back() {
-    activity.onBackPressedDispatcher.onBackPressed()
-    idle()
-}
-
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest {
     @get:Rule

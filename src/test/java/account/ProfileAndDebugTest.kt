@@ -4,9 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.common.PreferencesStore
-import app.common.UserPreferences
-import app.di.AppContextModule
 import app.di.NetworkModule
 import app.di.RetrofitModule
 import backend.contextWith
@@ -32,9 +29,7 @@ class ProfileAndDebugTest {
     @get:Rule
     val rule = AppRule()
 
-    private val prefs by lazy { AppContextModule().provideSharedPreferences(rule.app) }
-    private val gson = NetworkModule().provideGson()
-    private val users by lazy { UserPreferences(prefs, gson) }
+    private val users get() = rule.userPreferences
 
     private fun text(id: Int) = rule.view<TextView>(id).text.toString()
 
@@ -80,7 +75,7 @@ class ProfileAndDebugTest {
         } finally {
             System.setSecurityManager(null)
         }
-        val store = PreferencesStore(prefs, gson)
+        val store = rule.preferencesStore
         assertTrue(store.isStagingEnvironment())
         assertNull(users.getUser())
         val restart = shadowOf(rule.app).nextStartedActivity
@@ -90,6 +85,6 @@ class ProfileAndDebugTest {
         rule.start(restart)
         assertEquals(R.id.navigation_home, rule.destination)
         val context = contextWith(mapOf(R.string.backend_staging_base_url to "http://127.0.0.1:1/staging/"))
-        assertEquals("http://127.0.0.1:1/staging/", RetrofitModule().provideRetrofit(OkHttpClient(), gson, context, store).baseUrl().toString())
+        assertEquals("http://127.0.0.1:1/staging/", RetrofitModule().provideRetrofit(OkHttpClient(), NetworkModule().provideGson(), context, store).baseUrl().toString())
     }
 }

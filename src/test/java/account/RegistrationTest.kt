@@ -1,8 +1,5 @@
 package account
 
-import app.common.UserPreferences
-import app.di.AppContextModule
-import app.di.NetworkModule
 import com.bf1.AppRule
 import com.bf1.R
 import com.google.android.material.textfield.TextInputLayout
@@ -43,8 +40,7 @@ class RegistrationTest {
 
         register("Zongo", "Ali", "ali@example.com")
         rule.await { rule.destination == R.id.navigation_subscription }
-        val prefs = UserPreferences(AppContextModule().provideSharedPreferences(rule.app), NetworkModule().provideGson())
-        assertEquals("22670000009", prefs.getUser()!!.phoneNumber)
+        assertEquals("22670000009", rule.userPreferences.getUser()!!.phoneNumber)
         rule.back()
         assertEquals(R.id.navigation_phone_registration, rule.destination)
     }

@@ -9,9 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
-import app.common.UserPreferences
-import app.di.AppContextModule
-import app.di.NetworkModule
 import app.home.model.AllSelectionModel
 import app.home.model.LiveVideoPlayerModel
 import app.home.model.PostCardModel
@@ -40,7 +37,6 @@ class ContentJobsTest {
     @get:Rule
     val rule = AppRule()
 
-    private val prefs by lazy { UserPreferences(AppContextModule().provideSharedPreferences(rule.app), NetworkModule().provideGson()) }
 
     private fun home() {
         rule.remoteConfig("apply_geographical_restriction" to false)
@@ -125,7 +121,7 @@ class ContentJobsTest {
 
     @Test
     fun commentsAreListedSentRepliedToLikedUnlikedAndDeleted_anEmptyOneIsAnErrorOnTheField() {
-        prefs.setUser(User(phoneNumber = "22670000001").apply { id = 1 })
+        rule.userPreferences.setUser(User(phoneNumber = "22670000001").apply { id = 1 })
         post(201)
         rule.tap(R.id.imageViewComment)
         assertEquals(R.id.navigation_post_comments, rule.destination)
@@ -187,7 +183,7 @@ class ContentJobsTest {
         rule.start()
         rule.tap(R.id.freeTrialButton)
         assertEquals(R.id.navigation_home, rule.destination)
-        assertTrue(prefs.hasStartedFreeTrial())
+        assertTrue(rule.userPreferences.hasStartedFreeTrial())
     }
 
     @Test

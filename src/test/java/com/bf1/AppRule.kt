@@ -8,6 +8,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.common.PreferencesStore
+import app.common.UserPreferences
+import app.di.AppContextModule
+import app.di.NetworkModule
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -70,6 +74,10 @@ class AppRule : ExternalResource() {
         backend = serve(R.string.backend_base_url) { BackendServer.start(it, file) }
     }
 
+    /** The app's stores over its own preferences, as its component builds them. */
+    val userPreferences get() = UserPreferences(AppContextModule().provideSharedPreferences(app), NetworkModule().provideGson())
+    val preferencesStore get() = PreferencesStore(AppContextModule().provideSharedPreferences(app), NetworkModule().provideGson())
+
     /** Remote Config values for this test, in place of the shipped settings file. */
     fun remoteConfig(vararg values: Pair<String, Any>) {
         val file = File.createTempFile("remote-config", ".properties").apply { deleteOnExit() }
@@ -104,6 +112,12 @@ class AppRule : ExternalResource() {
     /** Taps the view [id] of the current screen and lets the app act on it. */
     fun tap(id: Int, root: View = screen.requireView()) {
         view<View>(id, root).performClick()
+        idle()
+    }
+
+    /** The system back. */
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
         idle()
     }
 

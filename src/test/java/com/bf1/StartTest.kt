@@ -6,10 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.common.PreferencesStore
-import app.common.UserPreferences
-import app.di.AppContextModule
-import app.di.NetworkModule
 import app.home.model.AllSelectionModel
 import app.home.model.PostCardModel
 import app.ui.BaseFragment
@@ -94,8 +90,7 @@ class StartTest {
     @Test
     fun aDueReminderOpensTheFreeTrialSheet_onceAcrossRecreation() {
         rule.remoteConfig("apply_geographical_restriction" to false)
-        val prefs = UserPreferences(AppContextModule().provideSharedPreferences(rule.app), NetworkModule().provideGson())
-        prefs.setFreeTrialStartTime(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(16))
+        rule.userPreferences.setFreeTrialStartTime(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(16))
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         rule.activity = controller.get()
         // unpaid at start: the subscription check hands over to the scheduler, whose reminder the relay brings
@@ -196,8 +191,7 @@ class StartTest {
     @Test
     fun debugOptionsShowTheStagingSwitchAsStored() {
         rule.remoteConfig("apply_geographical_restriction" to false)
-        val gson = NetworkModule().provideGson()
-        PreferencesStore(AppContextModule().provideSharedPreferences(rule.app), gson).setStagingEnvironment(true)
+        rule.preferencesStore.setStagingEnvironment(true)
         rule.start("bf1://debug_options")
         assertEquals(R.id.navigation_debug_options, rule.destination)
         val switch = rule.view<SwitchMaterial>(R.id.switch_env)
