@@ -92,6 +92,19 @@ class PhoneLoginTest {
     }
 
     @Test
+    fun aWhiteListedNumberTheBackendDoesNotKnowGoesToRegistration_andBackStaysOnTheNumberScreen() {
+        rule.remoteConfig("apply_geographical_restriction" to false, "white_list_phone_number" to "22670000009")
+        rule.start()
+        rule.tab(R.id.navigation_public_profile)
+        rule.tap(R.id.sign_in)
+        rule.type("70000009")
+        rule.tap(R.id.confirmButton)
+        rule.await { rule.destination == R.id.navigation_phone_registration }
+        rule.back()
+        assertEquals(R.id.navigation_phone_verification, rule.destination)
+    }
+
+    @Test
     fun emptyOrWrongInputShowsItsMessage() {
         rule.remoteConfig("apply_geographical_restriction" to false)
         rule.start()

@@ -22,7 +22,7 @@ class SubscriptionTest {
     private fun text(id: Int) = rule.view<TextView>(id).text.toString()
 
     @Test
-    fun theOfferingsPlansAreShown_anUnpaidPurchaseFails_andOnePaidByTheTestLeadsHome() {
+    fun theOfferingsPlansAreShown_anUnpaidPurchaseFails_andOnePaidByTheTestLeadsHome_andTheNextUserIsAskedAgain() {
         rule.remoteConfig("apply_geographical_restriction" to false)
         rule.start()
         rule.signIn("70000002", to = R.id.navigation_subscription)
@@ -39,6 +39,14 @@ class SubscriptionTest {
         Purchases.setPurchasedForTest("pro_quarterly")
         rule.tap(R.id.subscribeButton)
         rule.await { rule.destination == R.id.navigation_home }
+
+        Purchases.setPurchasedForTest(null)
+        rule.tab(R.id.navigation_public_profile)
+        rule.tap(R.id.sign_in)
+        ShadowToast.reset()
+        rule.signIn("70000001", to = R.id.navigation_subscription)
+        assertEquals(R.id.navigation_subscription, rule.destination)
+        assertEquals("no earlier message", 0, ShadowToast.shownToastCount())
     }
 
     @Test

@@ -16,7 +16,6 @@ import app.subscription.SubscriptionEvents
 import app.subscription.SubscriptionViewModel
 import app.ui.BaseFragment
 import app.ui.FragmentViewModelFactory
-import app.ui.RequireActivityViewModelStore
 import app.ui.binding2.SubscriptionFragmentBinding
 import com.android.billingclient.api.SkuDetails
 import com.bf1.R
@@ -36,9 +35,11 @@ class SubscriptionFragment : BaseFragment() {
 
     @Inject
     lateinit var tracker: SubscriptionEvents
+    // The screen's own store, not the activity's: each visit acts only on its own purchase result
+    // and messages.
     private val viewModel: SubscriptionViewModel by createViewModelLazy(
         SubscriptionViewModel::class,
-        RequireActivityViewModelStore(this),
+        { viewModelStore },
         FragmentViewModelFactory(this)
     )
     private lateinit var binding: SubscriptionFragmentBinding

@@ -13,6 +13,7 @@ import app.ui.binding2.PhoneVerificationFragmentBinding
 import javax.inject.Inject
 import phoneverification.PhoneVerificationFragmentDirections
 import phoneverification.PhoneVerificationTracker
+import navigation.PhoneVerificationDirections
 import app.ui.BaseFragment
 import app.ui.FragmentViewModelFactory
 import app.ui.RequireActivityViewModelStore
@@ -61,9 +62,11 @@ class PhoneVerificationFragment : BaseFragment() {
       findNavController().navigateUp()
     }
     // The view model is the activity's: a result it still holds from before this view (a code
-    // resent from the code screen, a login before a log-out) is not acted on again.
+    // resent from the code screen, a login before a log-out, a registration target) is not acted
+    // on again.
     viewModel.codeSent.value = false
     viewModel.authenticated.value = false
+    viewModel.navigationTarget.value = null
     // Each result first takes the button out of its loading state, so it never stays busy after
     // the view model answers.
     viewModel.phoneNumberError.observe(viewLifecycleOwner) {
@@ -99,6 +102,13 @@ class PhoneVerificationFragment : BaseFragment() {
         val direction =
           PhoneVerificationFragmentDirections.actionNavigationPhoneVerificationToNavigationHome()
         findNavController().navigate(direction)
+      }
+    }
+
+    // A white-listed number that the backend doesn't know registers, as from the code screen.
+    viewModel.navigationTarget.observe(viewLifecycleOwner) {
+      if (it == PhoneVerificationViewModel.NavigationTarget.REGISTRATION_PAGE) {
+        findNavController().navigate(PhoneVerificationDirections.toNavigationPhoneRegister())
       }
     }
   }
