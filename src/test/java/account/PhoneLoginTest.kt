@@ -24,12 +24,16 @@ internal fun AppRule.type(digits: String) =
     digits.forEach { view<View>(R.id.keypad).findViewWithTag<View>(it.toString()).performClick() }
 
 /** Profile tab, "Se connecter", the number typed on the keypad after the country code, confirm. */
-internal fun AppRule.openCodeScreen(localNumber: String) {
+internal fun AppRule.confirmNumber(localNumber: String) {
     tab(R.id.navigation_public_profile)
     tap(R.id.sign_in)
     assertEquals(R.id.navigation_phone_verification, destination)
     type(localNumber)
     tap(R.id.confirmButton)
+}
+
+internal fun AppRule.openCodeScreen(localNumber: String) {
+    confirmNumber(localNumber)
     await { destination == R.id.navigation_phone_code_verification }
 }
 
@@ -79,10 +83,7 @@ class PhoneLoginTest {
     fun aWhiteListedNumberSignsInWithoutACode() {
         rule.remoteConfig("apply_geographical_restriction" to false, "white_list_phone_number" to "22670000003")
         rule.start()
-        rule.tab(R.id.navigation_public_profile)
-        rule.tap(R.id.sign_in)
-        rule.type("70000003")
-        rule.tap(R.id.confirmButton)
+        rule.confirmNumber("70000003")
         rule.await { rule.destination == R.id.navigation_home }
         rule.tab(R.id.navigation_public_profile)
         assertEquals("Bienvenue Kaboré Mariam", welcome())
@@ -95,10 +96,7 @@ class PhoneLoginTest {
     fun aWhiteListedNumberTheBackendDoesNotKnowGoesToRegistration_andBackStaysOnTheNumberScreen() {
         rule.remoteConfig("apply_geographical_restriction" to false, "white_list_phone_number" to "22670000009")
         rule.start()
-        rule.tab(R.id.navigation_public_profile)
-        rule.tap(R.id.sign_in)
-        rule.type("70000009")
-        rule.tap(R.id.confirmButton)
+        rule.confirmNumber("70000009")
         rule.await { rule.destination == R.id.navigation_phone_registration }
         rule.back()
         assertEquals(R.id.navigation_phone_verification, rule.destination)
