@@ -145,7 +145,9 @@ class PhoneLoginTest {
         assertFalse(resend.isEnabled)
         repeat(4) {
             main.idleFor(Duration.ofMinutes(3))
+            val sent = PhoneAuthProvider.lastSentCode
             rule.tap(R.id.resendButton)
+            assertEquals("a code only while it can be confirmed", it < 3, sent != PhoneAuthProvider.lastSentCode)
         }
         assertEquals(rule.app.getString(R.string.veuillez_reessayer_plutard), countDown.text.toString())
         assertFalse(resend.isEnabled)

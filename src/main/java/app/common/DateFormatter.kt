@@ -29,9 +29,9 @@ object DateFormatter {
         val isoFormat = SimpleDateFormat(isoPattern, Locale.FRENCH)
         return try {
             val displayFormat = SimpleDateFormat(displayPattern, Locale.FRENCH)
-            // Only the first 10 characters are read, so a time part after the date is ignored; the
-            // input must be at least 10 characters long.
-            val parsedDate = isoFormat.parse(date.substring(0, 10))
+            // Only the first 10 characters are read, so a time part after the date is ignored; a
+            // shorter input fails to parse.
+            val parsedDate = isoFormat.parse(date.take(10))
             displayFormat.format(parsedDate!!)
         } catch (e: ParseException) {
             Log.e("Date parsing error", e.message!!)

@@ -62,12 +62,6 @@ class BF1Application : DaggerApplication() {
         Telemetry.setVerbosity(2)
         TracerRegistry.register(Tracer.Builder().build())
         MonitorRegistry.register(Monitor.Builder().build())
-        val logger = RemoteLogger.Builder()
-            .setNetworkInfoEnabled(true)
-            .setLogcatEnabled(true)
-            .setRemoteEnabled(true)
-            .build()
-        AppLog.plant(RemoteLogTree(logger))
         initDeviceInfoLogging()
     }
 
@@ -77,7 +71,6 @@ class BF1Application : DaggerApplication() {
             .setLogcatEnabled(true)
             .setRemoteEnabled(true)
             .build()
-        AppLog.plant(RemoteLogTree(logger))
         val device = JsonMap()
         val abis = JsonList()
         // Device details are best-effort; missing values are skipped.

@@ -89,6 +89,9 @@ data class UserInfo(
             throw JsonParseException(exception.message)
         } catch (exception: NumberFormatException) {
             throw JsonParseException(exception.message)
+        } catch (exception: UnsupportedOperationException) {
+            // A null or an object where id, name or email holds text.
+            throw JsonParseException(exception.message)
         }
     }
 }

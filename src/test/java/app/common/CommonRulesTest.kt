@@ -1,7 +1,10 @@
 package app.common
 
 import org.junit.Assert.assertEquals
+import com.google.gson.JsonParseException
+import data.user.UserInfo
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,12 +24,19 @@ class CommonRulesTest {
     fun isoDatesShowInFrenchAndBadOnesStayAsTheyAre() {
         assertEquals("5 mars 2024", DateFormatter.parseIsoToDisplay("2024-03-05T10:20:00Z"))
         assertEquals("not a date", DateFormatter.parseIsoToDisplay("not a date"))
+        assertEquals("2024", DateFormatter.parseIsoToDisplay("2024"))
     }
 
     @Test
     fun durationsShowSecondsAloneUnderAMinute() {
         assertEquals("45s", DateFormatter.formatDuration(45))
         assertEquals("2mn:5s", DateFormatter.formatDuration(125))
+    }
+
+    @Test
+    fun userJsonWithANullOrAnObjectForItsTextIsAParseError() {
+        for (json in listOf("{\"id\":\"7\",\"name\":null}", "{\"email\":{}}"))
+            assertThrows(JsonParseException::class.java) { UserInfo.parse(json) }
     }
 
     @Test

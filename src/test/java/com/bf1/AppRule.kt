@@ -20,7 +20,9 @@ import com.revenuecat.purchases.Purchases
 import com.sun.net.httpserver.HttpServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
 import server.BackendServer
 import weatherstub.WeatherServer
 import java.io.File
@@ -49,6 +51,7 @@ class AppRule : ExternalResource() {
         weather.stop(0)
         System.clearProperty("bf1.remote.config")
         Purchases.setPurchasedForTest(null)
+        Timber.uprootAll() // the app's trees go with its process
     }
 
     /** Starts a stand-in on the port of the app's base URL setting [url]. */
@@ -85,8 +88,16 @@ class AppRule : ExternalResource() {
         System.setProperty("bf1.remote.config", file.path)
     }
 
+    lateinit var controller: ActivityController<MainActivity>
+
     fun start(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { activity = it; idle() }
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controller = it }.get().also { activity = it; idle() }
+
+    /** The app is left for another and opened again: the screen is paused and stopped, its view kept. */
+    fun leaveAndReturn() {
+        controller.pause().stop().restart().resume()
+        idle()
+    }
 
     /** Starts the app on a link, as a dynamic link or a deep link opens it. */
     fun start(link: String) = start(Intent(app, MainActivity::class.java).setData(Uri.parse(link)))

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /** The app as it starts: the real BF1Application and its component, MainActivity, the stand-ins. */
@@ -48,6 +49,7 @@ class StartTest {
         assertTrue(rule.app is BF1Application)
         assertEquals(R.id.navigation_home, rule.destination)
         assertTrue((rule.screen as BaseFragment).viewModelFactory is app.di.AppViewModelFactory)
+        assertEquals("each log line is sent once", 1, Timber.treeCount())
     }
 
     @Test

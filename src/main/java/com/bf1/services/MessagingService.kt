@@ -86,11 +86,15 @@ class MessagingService : FirebaseMessagingService() {
         override fun onNewResultImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
             val reference = dataSource.result
             val image = reference?.get()
-            val bitmap = (image as CloseableBitmap).underlyingBitmap
-            // With a null bitmap neither listener method runs, so this message shows no
-            // notification at all.
-            if (bitmap != null) {
-                listener.onBitmapLoaded(bitmap)
+            val bitmap = (image as? CloseableBitmap)?.underlyingBitmap
+            // No result, an image that is not a still bitmap or a null bitmap is a failure. The
+            // reference is closed once the notification holds its copy of the bitmap.
+            try {
+                if (bitmap != null) {
+                    listener.onBitmapLoaded(bitmap)
+                } else listener.onFailure()
+            } finally {
+                CloseableReference.closeSafely(reference)
             }
         }
 

@@ -105,10 +105,14 @@ class PhoneVerificationFragment : BaseFragment() {
       }
     }
 
-    // A white-listed number that the backend doesn't know registers, as from the code screen.
+    // A white-listed number that the backend doesn't know registers, as from the code screen; a
+    // number verified at once, with no code sent, signs in and goes on from here as from there.
     viewModel.navigationTarget.observe(viewLifecycleOwner) {
-      if (it == PhoneVerificationViewModel.NavigationTarget.REGISTRATION_PAGE) {
-        findNavController().navigate(PhoneVerificationDirections.toNavigationPhoneRegister())
+      when (it) {
+        PhoneVerificationViewModel.NavigationTarget.REGISTRATION_PAGE -> findNavController().navigate(PhoneVerificationDirections.toNavigationPhoneRegister())
+        PhoneVerificationViewModel.NavigationTarget.HOME_PAGE -> findNavController().navigate(PhoneVerificationDirections.toNavigationHome())
+        PhoneVerificationViewModel.NavigationTarget.SUBSCRIPTION_PAGE -> findNavController().navigate(PhoneVerificationDirections.toNavigationSubscription())
+        else -> {}
       }
     }
   }

@@ -81,6 +81,7 @@ class PhoneVerificationViewModel(
                     /** Appelé lorsque la vérification est auto-complétée */
                     override fun onVerificationCompleted(credential: PhoneAuthCredential) {
                         userHelper.setAuthenticatedNumber(phoneNumber)
+                        signInWithCredential(credential, phoneNumber)
                     }
 
                     /** Appelé en cas d'échec de vérification */

@@ -127,9 +127,9 @@ class PhoneCodeVerificationFragment : BaseFragment() {
         }
 
         // Verification is requested again before the timer restarts, so the new wait starts with
-        // the new request.
+        // the new request. After the fifth wait no code is requested, as none could be confirmed.
         binding.resendButton.setOnClickListener {
-            viewModel.autoStartVerification(requireActivity())
+            if (resendAttempts <= 5) viewModel.autoStartVerification(requireActivity())
             startResendTimer()
         }
         startResendTimer()
