@@ -75,10 +75,14 @@ class ContentJobsTest {
         rule.backend.stop(0)
         rule.start()
         toast(R.string.aucun_contenu)
-        rule.backendData { it } // the server answers again: the next visit loads
-        rule.tab(R.id.navigation_emission)
-        rule.tab(R.id.navigation_home)
+        rule.backendData { it } // the server answers again: the app's return loads, with no earlier message
+        rule.leaveAndReturn()
         rule.await { rule.cards().size > 2 }
+        assertEquals(1, ShadowToast.shownToastCount())
+        val carousels = { rule.cards().filterIsInstance<CarouselModel_>().map { it.id() } }
+        val ids = carousels()
+        rule.leaveAndReturn()
+        assertEquals("each program keeps its carousel", ids, carousels())
         assertTrue(rule.view<TextView>(R.id.breaking_news).text.startsWith("Flash info"))
         val rows = rule.cards()
         assertTrue(rows[0] is LiveVideoPlayerModel)
@@ -202,6 +206,9 @@ class ContentJobsTest {
         rule.remoteConfig("apply_geographical_restriction" to false)
         rule.start("bf1://home_page")
         rule.await { rule.cards().size > 2 }
+        val carousels = rule.cards().filterIsInstance<CarouselModel_>()
+        for (ids in listOf(rule.cards().map { it.id() }, carousels[0].models().map { it.id() }))
+            assertEquals("one id a row", ids.distinct(), ids)
         rule.tap(R.id.bt_fulscreen, rule.view(R.id.playerView))
         assertEquals(R.id.navigation_full_screen, rule.destination)
         assertEquals("live", rule.screen.requireArguments().getString("type"))

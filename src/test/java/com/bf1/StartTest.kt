@@ -6,12 +6,15 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 import app.home.model.AllSelectionModel
 import app.home.model.PostCardModel
 import app.ui.BaseFragment
 import com.bf1.services.MessagingService
 import com.bf1.ui.emission.EmissionFragment
 import com.bf1.ui.emission.categories.CategoriesFragment
+import com.bf1.ui.emission.categories.CategoriesViewModel
 import com.bf1.ui.home.HomeFragment
 import com.bf1.ui.postdetails.PostDetailsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -184,10 +187,14 @@ class StartTest {
         assertEquals(listOf("JOURNAL", "SPORT", "CULTURE"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
         val page = { rule.screen.childFragmentManager.fragments.lastOrNull { it is CategoriesFragment && it.isResumed } }
         val cards = { page()?.view?.let { view -> rule.cards(view).map { (it as PostCardModel).let { card -> card.postPosition to card.categoryName } } } }
-        // the pages share one posts LiveData: the first page's answer is awaited so it can't land on the third page
         rule.await { cards() == listOf(102 to "Journal", 101 to "Journal") }
         tabs.getTabAt(2)!!.select()
         rule.await { cards() == listOf(301 to "Culture") }
+        ViewModelProvider(rule.activity)[CategoriesViewModel::class.java].onPostsLoaded(1, emptyList())
+        rule.idle()
+        assertEquals("a late answer for the first page", listOf(301 to "Culture"), cards())
+        rule.leaveAndReturn()
+        assertEquals("the app left and opened again", 2, rule.view<ViewPager2>(R.id.categoryViewPager).currentItem)
     }
 
     @Test

@@ -151,7 +151,8 @@ abstract class VideoPostModel : EpoxyModelWithHolder<VideoPostModel.VideoPostHol
 
     override fun bind(holder: VideoPostHolder) {
         val context = holder.videoPlayer.context
-        // A new player is built each time bind runs, replacing the one held in simpleExoplayer.
+        // A new player is built each time bind runs; the one it replaces is released first.
+        if (::simpleExoplayer.isInitialized) simpleExoplayer.release()
         simpleExoplayer = SimpleExoPlayer.Builder(context).build()
 
         // A mediaType other than 0 or 1, or a hasVod other than 0 or 1 with mediaType 1, binds no
@@ -182,6 +183,11 @@ abstract class VideoPostModel : EpoxyModelWithHolder<VideoPostModel.VideoPostHol
         } else {
             holder.categoryName.visibility = View.GONE
         }
+    }
+
+    /** The card's player goes with its view; the next bind builds another. */
+    override fun unbind(holder: VideoPostHolder) {
+        if (::simpleExoplayer.isInitialized) simpleExoplayer.release()
     }
 
     /**

@@ -44,20 +44,16 @@ class EmissionFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Runs on every start. The observers are bound to viewLifecycleOwner, so they are removed
-        // when the view is destroyed.
-        viewModel.loadCategories()
-        viewModel.categoryMessage.observe(viewLifecycleOwner, Observer(::showToast))
-        viewModel.categories.observe(viewLifecycleOwner, Observer(::showCategories))
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // tracker is lateinit and must be assigned before the view is created, or this throws
         // UninitializedPropertyAccessException.
         tracker.trackScreen()
+        // Runs once for each view, so a stop and start keeps the pages and the tab shown. The
+        // observers are bound to viewLifecycleOwner, so they are removed when the view is destroyed.
+        viewModel.loadCategories()
+        viewModel.categoryMessage.observe(viewLifecycleOwner, Observer(::showToast))
+        viewModel.categories.observe(viewLifecycleOwner, Observer(::showCategories))
     }
 
     override fun isBottomNavVisible(): Boolean = true

@@ -37,7 +37,8 @@ class HomeController : TypedEpoxyController<HomeUiState>() {
             add(sectionHeading)
 
             val carousel = h_2()
-            carousel.id(carousel.hashCode())
+            // The program's id keeps its carousel, and the carousel's scroll, across rebuilds.
+            carousel.id("carousel", program.id!!.toLong())
             carousel.numViewsToShowOnScreen(1.1f)
             carousel.models(program.posts!!.map { post ->
                 SimplePostEpoxyViewModel_()

@@ -68,6 +68,23 @@ class HomeFragment : BaseFragment(),
         binding.epoxyRecyclerView.setController(controller)
 
         viewModel.loadHomePagePosts()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        playbackControls?.start()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        playbackControls?.stop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        tracker.trackScreen()
+        // Observed once for each view, so a pause and resume neither adds observers nor shows an
+        // earlier message again.
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             // Both the error path and the data path hide the progress bar.
             binding.progressBar.visibility = View.GONE
@@ -91,21 +108,6 @@ class HomeFragment : BaseFragment(),
                 )
             )
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        playbackControls?.start()
-    }
-
-    override fun onStop() {
-        super.onStop()
-        playbackControls?.stop()
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        tracker.trackScreen()
     }
 
     override fun onCategoryClick(categoryId: Int, title: String) {

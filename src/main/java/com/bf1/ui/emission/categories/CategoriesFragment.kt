@@ -39,16 +39,21 @@ class CategoriesFragment : BaseFragment(), CategoriesContoller.PostCallback {
         return binding.root
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The category and its id must be present. A missing one throws at the !! below, as does a
         // null name in updateList.
         category = arguments?.getSerializable(CATEGORY) as Category?
-        viewModel.loadPosts(category?.id!!)
-        // Observers use viewLifecycleOwner and are dropped when the view is destroyed.
-        binding.recyclerView.setController(controller)
+        // Observers use viewLifecycleOwner and are dropped when the view is destroyed; they are
+        // added once per view, so a pause and resume adds none.
         viewModel.posts.observe(viewLifecycleOwner, Observer(::updateList))
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer(::showError))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadPosts(category?.id!!)
+        binding.recyclerView.setController(controller)
     }
 
     override fun onPostSelected(postId: Int) {

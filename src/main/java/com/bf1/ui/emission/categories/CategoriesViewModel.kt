@@ -21,6 +21,9 @@ class CategoriesViewModel(private val resources: Resources,
      */
     private var postsCache: MutableMap<Int, List<Post>> = mutableMapOf()
 
+    /** The category loaded last, the page shown; a late answer for another is only cached. */
+    private var shownCategoryId: Int? = null
+
     init {
         // Registers so repository results reach onPostsLoaded.
         categoriesRepository.attachViewModel(this)
@@ -31,6 +34,7 @@ class CategoriesViewModel(private val resources: Resources,
     }
 
     fun loadPosts(categoryId: Int) {
+        shownCategoryId = categoryId
         // Posts of a category already loaded are served from the cache
         if (postsCache.containsKey(categoryId)) {
             // A cache hit delivers at once and makes no request.
@@ -50,9 +54,9 @@ class CategoriesViewModel(private val resources: Resources,
      */
     fun onPostsLoaded(categoryId: Int, posts: List<Post>?) {
         if (posts != null) {
-            this.posts.value = posts
+            if (categoryId == shownCategoryId) this.posts.value = posts
             postsCache[categoryId] = posts
-        } else {
+        } else if (categoryId == shownCategoryId) {
             errorMessage.value = resources.getString(R.string.aucune_emission)
         }
     }

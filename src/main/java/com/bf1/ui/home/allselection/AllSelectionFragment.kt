@@ -38,8 +38,7 @@ class AllSelectionFragment : BaseFragment(), PostCallback {
     }
 
     /**
-     * Loading and observing run on every start, so returning to this screen requests the posts
-     * again.
+     * Loading runs on every start, so returning to this screen requests the posts again.
      */
     override fun onStart() {
         super.onStart()
@@ -59,8 +58,14 @@ class AllSelectionFragment : BaseFragment(), PostCallback {
             spanSizeLookup = controller.spanSizeLookup
         }
         binding.recyclerView.setController(controller)
+    }
 
-        // Observing with the view lifecycle stops delivery once the view is destroyed.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Tracked once per view creation, unlike the loads in onStart.
+        tracker.trackScreenView()
+        // Observing with the view lifecycle stops delivery once the view is destroyed; observed
+        // once per view, so a stop and start adds no second observer.
         viewModel.posts.observe(viewLifecycleOwner){
             showPosts(it)
         }
@@ -68,12 +73,6 @@ class AllSelectionFragment : BaseFragment(), PostCallback {
         viewModel.errorMessage.observe(viewLifecycleOwner){
             showError(it)
         }
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // Tracked once per view creation, unlike the loads in onStart.
-        tracker.trackScreenView()
     }
 
     override fun onPostSelected(postId: Int) {

@@ -29,7 +29,7 @@ class HomePageController :
         // programs list leaves only the live player.
         homePageContent.programs?.forEach { category ->
             add(AllSelectionModel().also {
-                it.setIds(it.hashCode())
+                it.setIds(category.id)
                 // Null category id or name makes !! throw while models are built, and so do null
                 // posts below.
                 it.setCategoryId(category.id!!)
@@ -37,13 +37,13 @@ class HomePageController :
                 it.setHomeControllerCallbacks(homeControllerCallBacks)
             })
             carousel {
-                id("carousel")
+                id("carousel", category.id!!.toLong())
                 // With 1.1 views per screen, a tenth of the next card shows so the row reads as
                 // scrollable.
                 numViewsToShowOnScreen(1.1f)
                 models(category.posts!!.map { post ->
                     PostCardModel()
-                        .setIds(hashCode())
+                        .setIds(post.id)
                         .setItemId(post.id)
                         .setYoutubeId(post.youtube_id)
                         .setName(post.name)
