@@ -18,6 +18,8 @@ import com.bf1.MainActivity
 import com.bf1.R
 import com.bf1.collectTexts
 import com.bf1.data.datamodel.authentication.User
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -108,6 +110,8 @@ class ContentJobsTest {
     fun postDetailsShowsItsMediaHashtagsOwnershipDescriptionAndRelatedPostsWithoutItself() {
         post(202)
         assertEquals(View.VISIBLE, rule.view<View>(R.id.articleImage).visibility)
+        val tags = (rule.cards()[0] as CarouselModel_).models().map { it.id() }
+        assertEquals("one id a tag", tags.distinct(), tags)
         assertTrue(rule.texts.containsAll(listOf("#Sport", "Publié le 19 mars 2024", "Classement de l'étape.\n", "Lisez aussi")))
         assertEquals(listOf(201), postIds())
         rule.tap(R.id.viewSource)
@@ -144,6 +148,8 @@ class ContentJobsTest {
         rule.await { "(1)" !in collectTexts(row("Quel match !")) }
         rule.tap(R.id.likeOrDislike, row("Quel match !"))
         rule.await { "(1)" in collectTexts(row("Quel match !")) }
+        rule.leaveAndReturn()
+        assertTrue("the vote is counted once", "(1)" in collectTexts(row("Quel match !")))
         rule.tap(R.id.delete, row("Bonjour"))
         rule.await { listed().none { it == "Bonjour" || it == "Merci" } }
     }
@@ -163,6 +169,9 @@ class ContentJobsTest {
         assertEquals(R.id.navigation_full_screen, rule.destination)
         assertEquals(View.VISIBLE, rule.view<View>(R.id.exoPlayerView).visibility)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, rule.activity.requestedOrientation)
+        val player = rule.view<PlayerView>(R.id.exoPlayerView).player!!
+        rule.leaveAndReturn()
+        assertTrue("it plays on", player.playWhenReady && player.playbackState != Player.STATE_IDLE)
         rule.tap(R.id.bt_fulscreen)
         assertEquals(R.id.navigation_home, rule.destination)
         rule.await { rule.cards().size > 2 }

@@ -86,6 +86,8 @@ class FullScreenPlayerFragment : BaseFragment() {
         if (type == StreamType.youtube_video.name) {
             binding.youtubeVideoPlayer.visibility = View.VISIBLE
             binding.exoPlayerView.visibility = View.GONE
+            // Paused while the screen is stopped, as the stream below is.
+            viewLifecycleOwner.lifecycle.addObserver(binding.youtubeVideoPlayer)
 
             binding.youtubeVideoPlayer.getYouTubePlayerWhenReady(object : b_2 {
                 override fun onYouTubePlayer(youTubePlayer: f_2) {
@@ -128,7 +130,18 @@ class FullScreenPlayerFragment : BaseFragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        simpleExoplayer?.play()
+    }
+
+    /** Only paused, so a return to the screen plays on; the players are released with the view. */
     override fun onStop() {
+        simpleExoplayer?.pause()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
         // The type is checked again so each path tears down only the player it set up.
         val type = viewModel.type
         if (type == StreamType.youtube_video.name) {
@@ -136,7 +149,7 @@ class FullScreenPlayerFragment : BaseFragment() {
         } else if (type == StreamType.live.name || type == StreamType.vod.name) {
             simpleExoplayer?.release()
         }
-        super.onStop()
+        super.onDestroyView()
     }
 
     companion object {

@@ -26,7 +26,7 @@ class PostDetailsController : TypedEpoxyController<PostDetailsParams>() {
 
         val carousel = CarouselModel_().also { it.id(it.hashCode()) }
         carousel.models(hashTagList.map {
-            HashTagEpoxyViewModel_().setIds(carousel.hashCode()).setHashTag(it).setCallBack(controller)
+            HashTagEpoxyViewModel_().setIds(it.id).setHashTag(it).setCallBack(controller)
         }
         )
 

@@ -73,6 +73,8 @@ class PostDetailsFragment : BaseFragment(),
     private val controller = PostDetailsController()
 
     private var youTubePlayer: f_2? = null
+    /** The VOD preview's player, released with the view or when the post is rendered again. */
+    private var vodPlayer: j1_2? = null
     /**
      * Makes sure each YouTube view is initialised with a listener only once.
      */
@@ -195,7 +197,9 @@ class PostDetailsFragment : BaseFragment(),
         binding.exoPlayerVideoPreview.visibility = View.VISIBLE
         binding.articleImage.visibility = View.GONE
 
+        vodPlayer?.release()
         val player = j1_2.Builder(requireContext()).build()
+        vodPlayer = player
         binding.exoPlayerVideoPreview.player = player
 
         val mediaItem = MediaItem.fromUri(post.vod_streaming_url)
@@ -293,6 +297,8 @@ class PostDetailsFragment : BaseFragment(),
         } catch (e :Exception){
             FirebaseCrashlytics.getInstance().recordException(e)
         }
+        vodPlayer?.release()
+        vodPlayer = null
         // The next view has a new YouTube view, which must be initialised again.
         playerInitialized = false
         youTubePlayer = null
@@ -317,8 +323,13 @@ class PostDetailsFragment : BaseFragment(),
         binding.textComment.setOnClickListener {
             openPostComments()
         }
+    }
 
-
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycle.addObserver(binding.videoPreview)
+        tracker.trackScreenView()
+        // Observed once for each view, so a stop and start renders the post once, with one player.
         viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
             Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show()
         }
@@ -363,13 +374,6 @@ class PostDetailsFragment : BaseFragment(),
                 )
             controller.setData(params)
         }
-
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycle.addObserver(binding.videoPreview)
-        tracker.trackScreenView()
     }
 
     /**

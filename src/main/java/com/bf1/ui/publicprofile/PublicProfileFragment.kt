@@ -78,13 +78,8 @@ class PublicProfileFragment : BaseFragment() {
 
         binding.privacyPolicy.setOnClickListener(::onBackClick)
 
-        // A refresh is requested before observing; the observer also gets the current value as
-        // soon as it is attached.
+        // A refresh is requested on each resume; the observer, added once per view, binds it.
         viewModel.refreshUser()
-        // Tied to viewLifecycleOwner, so the callback stops once the view is destroyed.
-        viewModel.getCurrentUser().observe(viewLifecycleOwner) {
-            bindUser(binding, it)
-        }
     }
 
     private fun onEditProfileClick(view: View) {
@@ -169,6 +164,10 @@ class PublicProfileFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tracked once per view creation, not on every resume.
         tracker.trackView()
+        // Tied to viewLifecycleOwner, so the callback stops once the view is destroyed.
+        viewModel.getCurrentUser().observe(viewLifecycleOwner) {
+            bindUser(binding, it)
+        }
     }
 
     override fun isBottomNavVisible(): Boolean {

@@ -56,16 +56,6 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
     }
 
     /**
-     * Setzt up ViewModel-Beobachtung nach Fragment-Start.
-     */
-    override fun onStart() {
-        super.onStart()
-        viewModel.getActionCodes().observe(viewLifecycleOwner, Observer { map: HashMap<String, Int> ->
-            onPostSetup(map)
-        })
-    }
-
-    /**
      * Führt Aktionen basierend auf Daten aus der ViewModel-HashMap aus.
      * 
      * Verarbeitet abgeschlossene Operationen: Kommentar gelöscht (`1`),
@@ -75,8 +65,9 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
      * @param actions HashMap mit dem Aktionscode (`action_code`) und ggf. der Stimme (`comment_id`)
      */
     private fun onPostSetup(actions: HashMap<String, Int>) {
-        // A missing action_code matches no branch and changes nothing.
-        val actionCode = actions["action_code"]
+        // A missing action_code matches no branch and changes nothing. The code is taken out, so
+        // the same result handed again to a new view changes nothing either.
+        val actionCode = actions.remove("action_code")
 
         // Comment deleted: remove it from the list
         if (actionCode != null && actionCode == 1) {
@@ -160,6 +151,9 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
         //Observe the error message
         viewModel.getErrorMessage().observe(viewLifecycleOwner, Observer { errorMessage ->
             observeError(errorMessage)
+        })
+        viewModel.getActionCodes().observe(viewLifecycleOwner, Observer { map: HashMap<String, Int> ->
+            onPostSetup(map)
         })
         binding.imageViewComment.setOnClickListener {
             onSendClick(it)
