@@ -18,6 +18,7 @@ import com.bf1.MainActivity
 import com.bf1.R
 import com.bf1.collectTexts
 import com.bf1.data.datamodel.authentication.User
+import com.bf1.ui.home.HomeFragment
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
@@ -104,6 +105,20 @@ class ContentJobsTest {
         rule.tap(R.id.allSelection)
         assertEquals("Journal", title())
         rule.await { postIds() == listOf(102, 101) }
+    }
+
+    @Test
+    fun allSelectionShowsItsMessageOnce_andItsPostsOnceTheAppReturnsWithTheServerBack() {
+        rule.remoteConfig("apply_geographical_restriction" to false)
+        rule.backend.stop(0)
+        rule.start()
+        toast(R.string.aucun_contenu)
+        (rule.screen as HomeFragment).onCategoryClick(1, "Journal")
+        toast(R.string.aucune_emission)
+        rule.backendData { it }
+        rule.leaveAndReturn()
+        rule.await { postIds() == listOf(102, 101) }
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 
     @Test
