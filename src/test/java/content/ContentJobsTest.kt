@@ -69,6 +69,14 @@ class ContentJobsTest {
     /** Lets [seconds] pass on the main looper's clock. */
     private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    /** Once the home list is back, "see all" of its first program lists the Journal's posts. */
+    private fun seeAllOfTheFirstProgram() {
+        rule.await { rule.cards().size > 2 }
+        rule.tap(R.id.allSelection)
+        assertEquals("Journal", title())
+        rule.await { postIds() == listOf(102, 101) }
+    }
+
     private fun listed() = collectTexts(rule.view(R.id.epoxy_recycler_view))
     private fun type(text: String) = rule.view<EditText>(R.id.textComment).setText(text)
 
@@ -101,10 +109,7 @@ class ContentJobsTest {
         rule.await { postIds() == listOf(201, 202) }
         up()
         up()
-        rule.await { rule.cards().size > 2 }
-        rule.tap(R.id.allSelection)
-        assertEquals("Journal", title())
-        rule.await { postIds() == listOf(102, 101) }
+        seeAllOfTheFirstProgram()
     }
 
     @Test
@@ -237,10 +242,7 @@ class ContentJobsTest {
         assertEquals(R.id.navigation_full_screen, rule.destination)
         assertEquals("live", rule.screen.requireArguments().getString("type"))
         up()
-        rule.await { rule.cards().size > 2 }
-        rule.tap(R.id.allSelection)
-        assertEquals("Journal", title())
-        rule.await { postIds() == listOf(102, 101) }
+        seeAllOfTheFirstProgram()
     }
 
     @Test
