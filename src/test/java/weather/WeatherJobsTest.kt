@@ -42,11 +42,11 @@ class WeatherJobsTest {
         return (0 until list.childCount).map { collectTexts(list.getChildAt(it)) }
     }
 
-    /** Selects the dashboard tab and waits for its load to end: the days shown, or the failure (it keeps the title while loading). */
+    /** Selects the dashboard tab and waits for its load to end: the days listed, or the failure (it keeps the title while loading). */
     private fun openDashboard() {
         rule.tab(R.id.navigation_dashboard)
         val failed = rule.app.getString(R.string.weather_load_failed)
-        rule.await { title.isNotEmpty() && (rule.view<View>(R.id.recyclerForecast).isShown || title == failed) }
+        rule.await { title.isNotEmpty() && (rule.view<RecyclerView>(R.id.recyclerForecast).adapter!!.itemCount > 0 || title == failed) }
     }
 
     private fun openSearch(): SearchView {
