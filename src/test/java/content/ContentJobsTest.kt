@@ -77,15 +77,20 @@ class ContentJobsTest {
         rule.await { postIds() == listOf(102, 101) }
     }
 
+    /** Starts home while the server is down: it shows its message. */
+    private fun startHomeWithTheServerDown() {
+        rule.remoteConfig("apply_geographical_restriction" to false)
+        rule.backend.stop(0)
+        rule.start()
+        toast(R.string.aucun_contenu)
+    }
+
     private fun listed() = collectTexts(rule.view(R.id.epoxy_recycler_view))
     private fun type(text: String) = rule.view<EditText>(R.id.textComment).setText(text)
 
     @Test
     fun homeShowsAMessageWhileItsLoadFails_thenBreakingNewsTheLiveRowAndARowOfCardsPerProgram() {
-        rule.remoteConfig("apply_geographical_restriction" to false)
-        rule.backend.stop(0)
-        rule.start()
-        toast(R.string.aucun_contenu)
+        startHomeWithTheServerDown()
         rule.backendData { it } // the server answers again: the app's return loads, with no earlier message
         rule.leaveAndReturn()
         rule.await { rule.cards().size > 2 }
@@ -114,10 +119,7 @@ class ContentJobsTest {
 
     @Test
     fun allSelectionShowsItsMessageOnce_andItsPostsOnceTheAppReturnsWithTheServerBack() {
-        rule.remoteConfig("apply_geographical_restriction" to false)
-        rule.backend.stop(0)
-        rule.start()
-        toast(R.string.aucun_contenu)
+        startHomeWithTheServerDown()
         (rule.screen as HomeFragment).onCategoryClick(1, "Journal")
         toast(R.string.aucune_emission)
         rule.backendData { it }
