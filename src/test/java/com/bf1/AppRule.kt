@@ -47,6 +47,7 @@ class AppRule : ExternalResource() {
     }
 
     override fun after() {
+        if (::controller.isInitialized) controller.close() // its screens go with the process: a late answer shows nothing in the next test
         backend.stop(0)
         weather.stop(0)
         System.clearProperty("bf1.remote.config")
