@@ -1,14 +1,14 @@
 package com.bf1.weather.domain.model
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle each one being absent.
  */
 class City(
-    @field:a_2 @field:c_2("country") val country: String?,
-    @field:a_2 @field:c_2("coord") val coord: Coord?,
-    @field:a_2 @field:c_2("name") val name: String?,
-    @field:a_2 @field:c_2("id") val id: Int?
+    @field:Expose @field:SerializedName("country") val country: String?,
+    @field:Expose @field:SerializedName("coord") val coord: Coord?,
+    @field:Expose @field:SerializedName("name") val name: String?,
+    @field:Expose @field:SerializedName("id") val id: Int?
 )

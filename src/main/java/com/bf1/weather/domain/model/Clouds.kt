@@ -2,11 +2,11 @@ package com.bf1.weather.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class Clouds(
-    @field:a_2 @field:c_2("all") val all: Int?
+    @field:Expose @field:SerializedName("all") val all: Int?
 ):Parcelable {
 
     /**

@@ -1,11 +1,11 @@
 package com.bf1.weather.domain.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts default to null and can be absent independently of each other.
  */
 class HighlightResult(
-	@field:c_2("country") val country: Country? = null,
-	@field:c_2("name") val name: Name? = null
+	@field:SerializedName("country") val country: Country? = null,
+	@field:SerializedName("name") val name: Name? = null
 )

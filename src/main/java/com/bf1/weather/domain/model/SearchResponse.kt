@@ -1,8 +1,8 @@
 package com.bf1.weather.domain.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the list and each of its elements may be null.
  */
-class SearchResponse(@field:c_2("hits") val hits: List<HitsItem?>? = null)
+class SearchResponse(@field:SerializedName("hits") val hits: List<HitsItem?>? = null)

@@ -3,10 +3,10 @@ package com.bf1.weather.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class Snow(
-    @field:c_2("3h") val jsonMember3h: Double?
+    @field:SerializedName("3h") val jsonMember3h: Double?
 ) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -3,10 +3,10 @@ package com.bf1.weather.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class Sys(
-    @field:c_2("pod") val pod: String?
+    @field:SerializedName("pod") val pod: String?
 ) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

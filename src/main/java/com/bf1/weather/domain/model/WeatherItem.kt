@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import java.util.Locale
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class WeatherItem(
-    @field:c_2("icon") val icon: String?,
-    @field:c_2("description") val description: String?,
-    @field:c_2("main") val main: String?,
-    @field:c_2("id") val id: Int?
+    @field:SerializedName("icon") val icon: String?,
+    @field:SerializedName("description") val description: String?,
+    @field:SerializedName("main") val main: String?,
+    @field:SerializedName("id") val id: Int?
 ) : Parcelable {
 
     /**

@@ -3,11 +3,11 @@ package com.bf1.weather.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class Wind(
-    @field:c_2("deg") val deg: Double?,
-    @field:c_2("speed") val speed: Double?
+    @field:SerializedName("deg") val deg: Double?,
+    @field:SerializedName("speed") val speed: Double?
 ) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
