@@ -7,9 +7,9 @@ import androidx.lifecycle.switchMap
 import app.model.Coordinates
 import app.params.CoordinateParams
 import app.viewmodel.AppViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
-import io.reactivex.schedulers.Schedulers as b_2
-import io.reactivex.Single as k_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 open class LocationViewModel constructor() : AppViewModel()  {
     private lateinit var coordinates: MutableLiveData<CoordinateParams>
@@ -35,8 +35,8 @@ open class LocationViewModel constructor() : AppViewModel()  {
     /**
      * Stores the coordinates in the preferences and emits an empty string once done.
      */
-    fun saveCoordinatesAsync(coordEntity: Coordinates): k_2<String> {
-        return k_2.create<String> {
+    fun saveCoordinatesAsync(coordEntity: Coordinates): Single<String> {
+        return Single.create<String> {
             // These are two separate edits, each applied on its own, so lat and lon are not
             // written atomically.
             preferences.edit().putString("lat", coordEntity.latitude.toString()).apply()
@@ -44,7 +44,7 @@ open class LocationViewModel constructor() : AppViewModel()  {
             // The empty string only signals completion.
             it.onSuccess("")
         }
-            .subscribeOn(b_2.io())
-            .observeOn(a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }
