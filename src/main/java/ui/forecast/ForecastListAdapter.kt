@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.binding2.HourOfDayItemBinding
 import com.bf1.weather.domain.model.ListItem
-import app.ui.base.BaseBindingAdapter as BindingListAdapter
+import app.ui.base.BaseBindingAdapter
 
-class ForecastListAdapter(private val callBack : (ListItem) -> Unit) : BindingListAdapter<ListItem>(ListItemDiff.getDiffCallback()) {
+class ForecastListAdapter(private val callBack : (ListItem) -> Unit) : BaseBindingAdapter<ListItem>(ListItemDiff.getDiffCallback()) {
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
         val binding = HourOfDayItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Each binding gets its own view model once; bind only swaps the item inside it.
