@@ -19,10 +19,10 @@ public class DatabaseModule {
   }
 
   public CityDao provideWeatherDao(WeatherDatabase database) {
-    return database.getWeatherDao();
+    return database.getCityDao();
   }
 
   public ForecastDao provideLocationDao(WeatherDatabase database) {
-    return database.getCityDao();
+    return database.getForecastDao();
   }
 }

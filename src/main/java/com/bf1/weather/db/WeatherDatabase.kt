@@ -8,6 +8,6 @@ import weatherdb.ForecastDao
  * Each abstract getter is implemented by Room's generated subclass of this database.
  */
 abstract class WeatherDatabase : RoomDatabase() {
-    abstract fun getWeatherDao(): CityDao
-    abstract fun getCityDao(): ForecastDao
+    abstract fun getCityDao(): CityDao
+    abstract fun getForecastDao(): ForecastDao
 }
