@@ -23,13 +23,13 @@ object WeatherListJson {
      * Deserialize string to List<ListItem>
      */
     @JvmStatic
-    fun deserializeListItems(name: String?): List<ListItem> {
+    fun deserializeListItems(json: String?): List<ListItem> {
         // A null string gives an empty list instead of reaching Gson. The anonymous TypeToken
         // keeps the element type past erasure. Elements may still be null despite the declared
         // type.
-        return if (name == null) {
+        return if (json == null) {
             emptyList()
-        } else gson.fromJson(name, object : TypeToken<List<ListItem?>?>() {}.type)
+        } else gson.fromJson(json, object : TypeToken<List<ListItem?>?>() {}.type)
     }
 
     /**
@@ -44,9 +44,9 @@ object WeatherListJson {
      * Deserialize string to List<WeatherItem>
      */
     @JvmStatic
-    fun deserializeWeatherItems(name: String?): List<WeatherItem> {
-        return if (name == null) {
+    fun deserializeWeatherItems(json: String?): List<WeatherItem> {
+        return if (json == null) {
             emptyList()
-        } else gson.fromJson(name, object : TypeToken<List<WeatherItem?>?>() {}.type)
+        } else gson.fromJson(json, object : TypeToken<List<WeatherItem?>?>() {}.type)
     }
 }
