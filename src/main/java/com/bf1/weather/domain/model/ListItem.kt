@@ -73,18 +73,18 @@ data class ListItem(
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<ListItem> {
-            override fun createFromParcel(p: Parcel): ListItem {
+            override fun createFromParcel(parcel: Parcel): ListItem {
                 val loader = ListItem::class.java.classLoader
                 return ListItem(
-                    p.readValue(loader) as Long?,
-                    p.readParcelable(loader),
-                    p.createTypedArrayList(WeatherItem.CREATOR),
-                    p.readParcelable(loader),
-                    p.readParcelable(loader),
-                    p.readParcelable(loader),
-                    p.readParcelable(loader),
-                    p.readParcelable(loader),
-                    p.readString()
+                    parcel.readValue(loader) as Long?,
+                    parcel.readParcelable(loader),
+                    parcel.createTypedArrayList(WeatherItem.CREATOR),
+                    parcel.readParcelable(loader),
+                    parcel.readParcelable(loader),
+                    parcel.readParcelable(loader),
+                    parcel.readParcelable(loader),
+                    parcel.readParcelable(loader),
+                    parcel.readString()
                 )
             }
             override fun newArray(size: Int) = arrayOfNulls<ListItem>(size)

@@ -37,12 +37,12 @@ data class Main(
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<Main> {
-            override fun createFromParcel(p: Parcel): Main {
+            override fun createFromParcel(parcel: Parcel): Main {
                 val loader = Main::class.java.classLoader
                 return Main(
-                    p.readValue(loader) as Double?, p.readValue(loader) as Double?,
-                    p.readValue(loader) as Double?, p.readValue(loader) as Double?,
-                    p.readValue(loader) as Int?, p.readValue(loader) as Int?
+                    parcel.readValue(loader) as Double?, parcel.readValue(loader) as Double?,
+                    parcel.readValue(loader) as Double?, parcel.readValue(loader) as Double?,
+                    parcel.readValue(loader) as Int?, parcel.readValue(loader) as Int?
                 )
             }
             override fun newArray(size: Int) = arrayOfNulls<Main>(size)
