@@ -20,11 +20,10 @@ object WeatherDataSourceFactory : DataSourceFactory<WeatherData, TimeoutConfig.S
      * takes no dependencies of its own.
      */
     override fun createDataSource(context: Context, configuration: TimeoutConfig.Settings.Configuration): DataSource<WeatherData> {
-        val appComponent = AppComponent
         return WeatherDataSource(
-                appComponent.store(),
+                AppComponent.store(),
                 context,
-                appComponent.executor(),
+                AppComponent.executor(),
                 NetworkProvider.client(),
                 configuration.sourceSettings()
         )
@@ -35,13 +34,12 @@ object WeatherDataSourceFactory : DataSourceFactory<WeatherData, TimeoutConfig.S
      * gets its own network client from NetworkProvider.
      */
     override fun createParams(configuration: TimeoutConfig.Settings.Configuration): DataSourceParams {
-        val appComponent = AppComponent
         return WeatherPagingSource(
                 configuration.paramsSettings(),
-                appComponent.scope(),
-                appComponent.scheduler(),
-                appComponent.logger(),
-                appComponent.preferences(),
+                AppComponent.scope(),
+                AppComponent.scheduler(),
+                AppComponent.logger(),
+                AppComponent.preferences(),
                 NetworkProvider.client()
         )
     }
