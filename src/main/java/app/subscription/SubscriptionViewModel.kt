@@ -13,7 +13,7 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.purchasePackageWith
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 class SubscriptionViewModel(private val resources: Resources) : ViewModel() {
     var selectedPackage: Package? = null
@@ -35,7 +35,7 @@ class SubscriptionViewModel(private val resources: Resources) : ViewModel() {
         Purchases.sharedInstance.getOfferingsWith(
             onError = { error ->
                 message.value = error.message
-                Logger.e(error.message)
+                Timber.e(error.message)
             },
             onSuccess = { offerings ->
                 offerings["pro_subscription_no_free_trial"]?.availablePackages?.also {
@@ -61,7 +61,7 @@ class SubscriptionViewModel(private val resources: Resources) : ViewModel() {
                 onError = { error, _ ->
                     message.value = error.message
                     result.value = PurchaseResult.Failure(packageName = pkg.packageType.name, extra = error.message)
-                    Logger.e(error.message)
+                    Timber.e(error.message)
                 },
                 onSuccess = { _, purchaserInfo ->
                     purchaserInfo.entitlements["all_access"].also {
@@ -76,7 +76,7 @@ class SubscriptionViewModel(private val resources: Resources) : ViewModel() {
         } else {
             val message = resources.getString(R.string.no_subscription_package)
             this.message.value = message
-            Logger.d(message)
+            Timber.d(message)
         }
     }
 

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 /**
  * Plan picker: the user checks one of three package cards, and the subscribe button starts the
@@ -238,7 +238,7 @@ class SubscriptionFragment : BaseFragment() {
             binding.monthlySubscriptionPrice.text = try {
                 getString(R.string.per_month, formatPrice(pack.product, 1F))
             } catch (e: Exception) {
-                a_2.e(e)
+                Timber.e(e)
                 getString(R.string.per_month, pack.product.price)
             }
         }
@@ -246,7 +246,7 @@ class SubscriptionFragment : BaseFragment() {
             binding.quarterlySubscriptionPrice.text = try {
                 getString(R.string.per_month, formatPrice(pack.product, 3F))
             } catch (e: Exception) {
-                a_2.e(e)
+                Timber.e(e)
                 getString(R.string.per_quarter, pack.product.price)
             }
         }
@@ -254,7 +254,7 @@ class SubscriptionFragment : BaseFragment() {
             binding.annuallySubscriptionPrice.text = try {
                 getString(R.string.per_month, formatPrice(pack.product, 12F))
             } catch (e: Exception) {
-                a_2.e(e)
+                Timber.e(e)
                 getString(R.string.per_year, pack.product.price)
             }
         }

@@ -22,7 +22,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import login.LoginRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import timber.log.Timber as Logger
+import timber.log.Timber
 import app.common.UserPreferences
 import app.common.cancelIfActive
 import java.util.concurrent.TimeUnit
@@ -90,18 +90,18 @@ class PhoneVerificationViewModel(
                             codeSent.value = false
                             phoneNumberError.value = resources.getString(R.string.numero_invalide)
                             // Invalid request
-                            Logger.w(e)
+                            Timber.w(e)
                         } else if (e is FirebaseTooManyRequestsException) {
                             codeSent.value = false
                             phoneNumberError.value =
                                 resources.getString(R.string.erreur_phone_authentification)
-                            Logger.w(e)
+                            Timber.w(e)
                         } else {
                             verificationInProgress.value = false
                             phoneNumberError.value = resources.getString(R.string.code_invalide)
-                            Logger.e(resources.getString(R.string.code_invalide))
+                            Timber.e(resources.getString(R.string.code_invalide))
                         }
-                        Logger.i("The provided phone number is $phoneNumber")
+                        Timber.i("The provided phone number is $phoneNumber")
                     }
                 }
 
@@ -165,11 +165,11 @@ class PhoneVerificationViewModel(
                         // The verification code entered was invalid
                         verificationInProgress.value = false
                         codeError.value = resources.getString(R.string.code_invalide)
-                        Logger.e(task.exception)
+                        Timber.e(task.exception)
                     } else {
-                        Logger.w(task.exception)
+                        Timber.w(task.exception)
                     }
-                    Logger.i("The provided phone number is $phoneNumber")
+                    Timber.i("The provided phone number is $phoneNumber")
                 }
             }
     }
