@@ -1,18 +1,18 @@
 package app.trial
 
-import io.reactivex.subjects.PublishSubject as a_2
-import io.reactivex.Observable as g_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 
 class FreeTrialReminderRelayImpl : FreeTrialReminderRelay {
 
     /**
      * Created once per relay; publish and observeState both go through this one field.
      */
-    private val stateSubject: a_2<FreeTrialReminderContent> = a_2.create()
+    private val stateSubject: PublishSubject<FreeTrialReminderContent> = PublishSubject.create()
 
     override fun publish(content: FreeTrialReminderContent) {
         stateSubject.onNext(content)
     }
 
-    override fun observeState(): g_2<FreeTrialReminderContent> = stateSubject.hide()
+    override fun observeState(): Observable<FreeTrialReminderContent> = stateSubject.hide()
 }
