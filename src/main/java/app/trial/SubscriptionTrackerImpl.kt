@@ -1,8 +1,8 @@
 package app.trial
 
-import analytics.AnalyticsTracker as TrackingManager
+import analytics.AnalyticsTracker
 
-class SubscriptionTrackerImpl(private val trackingManager: TrackingManager) : SubscriptionTracker {
+class SubscriptionTrackerImpl(private val trackingManager: AnalyticsTracker) : SubscriptionTracker {
 
     /**
      * Plan views and plan errors share the "subscription" name and differ only by tracking call.
