@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import com.bf1.R
 import javax.inject.Inject
-import mehdi.sakout.aboutpage.Element as c_2
+import mehdi.sakout.aboutpage.Element
 import app.ui.BaseFragment
 import java.util.Calendar
 
@@ -27,7 +27,7 @@ class AboutUsFragment : BaseFragment() {
         .setImage(R.drawable.logo_red_logo_120)
         .setDescription(getString(R.string.bf1_description))
         .addItem(
-            c_2().setTitle("3.0.0")
+            Element().setTitle("3.0.0")
         )
         .addGroup(getString(R.string.connect_with_us))
         .addEmail("contact@channel.example")
@@ -48,8 +48,8 @@ class AboutUsFragment : BaseFragment() {
     tracker.trackScreenView()
   }
 
-  private fun buildCopyrightItem(): c_2 {
-    return c_2().apply {
+  private fun buildCopyrightItem(): Element {
+    return Element().apply {
       val copyrights =
         String.format(getString(R.string.copy_right), Calendar.getInstance().get(Calendar.YEAR))
       setTitle(copyrights)
