@@ -39,7 +39,7 @@ class PhoneVerificationViewModel(
     val authenticated = MutableLiveData<Boolean>()
     val navigationTarget = MutableLiveData<NavigationTarget>()
     val verificationInProgress = MutableLiveData<Boolean>()
-    val phoneNumber2: String
+    val enteredPhoneNumber: String
         get() = phoneNumber
     private var phoneNumber: String = ""
     private var verificationId: String = ""

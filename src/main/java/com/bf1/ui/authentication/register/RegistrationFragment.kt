@@ -79,7 +79,7 @@ class RegistrationFragment : BaseFragment() {
             // If a layout has no edit text, the nullable text becomes the string "null" and is
             // sent as that field.
             registerViewModel.createAccount(
-                phoneViewModel.phoneNumber2,
+                phoneViewModel.enteredPhoneNumber,
                 binding.lastNameLayout.editText?.text.toString(),
                 binding.firstNameLayout.editText?.text.toString(),
                 binding.emailLayout.editText?.text.toString()

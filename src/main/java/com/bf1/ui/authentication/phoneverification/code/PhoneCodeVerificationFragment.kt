@@ -105,7 +105,7 @@ class PhoneCodeVerificationFragment : BaseFragment() {
     private fun setupViews() {
         val formatted = String.format(
             getString(R.string.to_authenticate_yourself_enter_the_verification_code),
-            viewModel.phoneNumber2
+            viewModel.enteredPhoneNumber
         )
         binding.codeVerificationInstruction.text = formatted
         binding.confirmButton.setOnClickListener {
