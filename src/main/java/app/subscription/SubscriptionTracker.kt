@@ -4,21 +4,21 @@ import analytics.AnalyticsTracker
 
 /**
  * Every event is logged under the "subscription" tag, and plan-specific events carry the plan
- * under KEY_GUI.
+ * under KEY_PLAN.
  */
 class SubscriptionTracker(private val trackingManager: AnalyticsTracker) : SubscriptionEvents {
 
     companion object {
         const val TAG = "subscription"
-        const val KEY_GUI = "subscription_plan"
+        const val KEY_PLAN = "subscription_plan"
     }
 
     override fun trackPlanSelected(plan: String) {
-        trackingManager.trackSelection(TAG, mapOf(KEY_GUI to plan))
+        trackingManager.trackSelection(TAG, mapOf(KEY_PLAN to plan))
     }
 
     override fun trackPlanFailed(plan: String, reason: String) {
-        trackingManager.trackError(TAG, mapOf(KEY_GUI to plan))
+        trackingManager.trackError(TAG, mapOf(KEY_PLAN to plan))
     }
 
     override fun trackScreenView() {
