@@ -68,25 +68,25 @@ class PublicProfileFragment : BaseFragment() {
         } else {
             binding.subscriptionDetails.visibility = View.GONE
         }
-        binding.aboutUs.setOnClickListener(::onEditProfileClick)
+        binding.aboutUs.setOnClickListener(::onAboutUsClick)
 
-        binding.shareWithFriends.setOnClickListener(::onSubscribeClick)
+        binding.shareWithFriends.setOnClickListener(::onShareClick)
 
-        binding.termsAndConditions.setOnClickListener(::onCheckClick)
+        binding.termsAndConditions.setOnClickListener(::onTermsAndConditionsClick)
 
         binding.subscriptionDetails.setOnClickListener(::onSubscriptionDetailsClick)
 
-        binding.privacyPolicy.setOnClickListener(::onBackClick)
+        binding.privacyPolicy.setOnClickListener(::onPrivacyPolicyClick)
 
         // A refresh is requested on each resume; the observer, added once per view, binds it.
         viewModel.refreshUser()
     }
 
-    private fun onEditProfileClick(view: View) {
+    private fun onAboutUsClick(view: View) {
         router.showAboutUs()
     }
 
-    private fun onSubscribeClick(view: View) {
+    private fun onShareClick(view: View) {
         router.shareApp()
     }
 
@@ -136,11 +136,11 @@ class PublicProfileFragment : BaseFragment() {
         findNavController().navigate(action)
     }
 
-    private fun onCheckClick(view: View) {
+    private fun onTermsAndConditionsClick(view: View) {
         router.showTermsAndConditions()
     }
 
-    private fun onBackClick(view: View) {
+    private fun onPrivacyPolicyClick(view: View) {
         router.showPrivacyPolicy()
     }
 
