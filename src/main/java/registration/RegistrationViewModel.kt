@@ -103,11 +103,4 @@ class RegistrationViewModel(private val resources: Resources, private val userHe
             Timber.d(registerResponse.message)
         }
     }
-
-    companion object {
-
-
-
-
-    }
 }

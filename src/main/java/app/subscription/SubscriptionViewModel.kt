@@ -85,6 +85,4 @@ class SubscriptionViewModel(private val resources: Resources) : ViewModel() {
         // no_subscription_package.
         selectedPackage = findPackage(packageType)
     }
-
-    private companion object
 }

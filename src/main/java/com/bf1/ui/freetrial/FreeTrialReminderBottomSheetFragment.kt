@@ -222,6 +222,4 @@ class FreeTrialReminderBottomSheetFragment : BottomSheetDialogFragment(), HasAnd
     }
 
     override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
-
-    private companion object
 }

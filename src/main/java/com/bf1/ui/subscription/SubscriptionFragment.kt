@@ -276,6 +276,4 @@ class SubscriptionFragment : BaseFragment() {
     override fun isBottomNavVisible(): Boolean {
         return false
     }
-
-    companion object
 }
