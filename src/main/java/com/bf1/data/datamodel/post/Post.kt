@@ -1,15 +1,15 @@
 package com.bf1.data.datamodel.post
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default of zero or empty string, so Post() builds an empty post. PostResponse
  * relies on this for its default value.
  */
 class Post {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     var id: Int = 0
         /**
          * The ids and counters with private setters can be read anywhere but assigned only inside
@@ -17,87 +17,87 @@ class Post {
          */
         private set
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     val name: String = ""
 
-    @a_2
-    @c_2("publish_datetime")
+    @Expose
+    @SerializedName("publish_datetime")
     val publish_datetime: String = ""
 
-    @a_2
-    @c_2("content")
+    @Expose
+    @SerializedName("content")
     val content: String = ""
 
-    @a_2
-    @c_2("program_id")
+    @Expose
+    @SerializedName("program_id")
     var program_id: Int = 0
         private set
 
-    @a_2
-    @c_2("tv_show_id")
+    @Expose
+    @SerializedName("tv_show_id")
     var tv_show_id: Int = 0
         private set
 
-    @a_2
-    @c_2("youtube_id")
+    @Expose
+    @SerializedName("youtube_id")
     val youtube_id: String = ""
 
-    @a_2
-    @c_2("meta_title")
+    @Expose
+    @SerializedName("meta_title")
     val meta_title: String = ""
 
-    @a_2
-    @c_2("meta_description")
+    @Expose
+    @SerializedName("meta_description")
     val meta_description: String = ""
 
-    @a_2
-    @c_2("cannonical_link")
+    @Expose
+    @SerializedName("cannonical_link")
     val cannonical_link: String = ""
 
-    @a_2
-    @c_2("slug")
+    @Expose
+    @SerializedName("slug")
     val slug: String = ""
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     var status: Int = 0
         private set
 
-    @a_2
-    @c_2("num_views")
+    @Expose
+    @SerializedName("num_views")
     var num_views: Int = 0
         private set
 
-    @a_2
-    @c_2("num_shares")
+    @Expose
+    @SerializedName("num_shares")
     var num_shares: Int = 0
         private set
 
-    @a_2
-    @c_2("num_comments")
+    @Expose
+    @SerializedName("num_comments")
     var num_comments: Int = 0
         private set
 
-    @a_2
-    @c_2("cover_image")
+    @Expose
+    @SerializedName("cover_image")
     val cover_image: String = ""
 
-    @a_2
-    @c_2("content_type")
+    @Expose
+    @SerializedName("content_type")
     var content_type: Int = 0
         private set
 
-    @a_2
-    @c_2("vod_streaming_url")
+    @Expose
+    @SerializedName("vod_streaming_url")
     val vod_streaming_url: String = ""
 
-    @a_2
-    @c_2("vod_streaming_poster_img_url")
+    @Expose
+    @SerializedName("vod_streaming_poster_img_url")
     val vod_streaming_poster_img_url: String = ""
 
-    @a_2
-    @c_2("content_source")
+    @Expose
+    @SerializedName("content_source")
     var content_source: Int = 0
         private set
 

@@ -1,7 +1,7 @@
 package com.bf1.data.datamodel.show
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only deletedAt has a default, so every other field must be supplied and there is no no-argument
@@ -12,24 +12,24 @@ data class Show (
     val name: String,
     val status: Long,
 
-    @a_2
-    @c_2("created_by")
+    @Expose
+    @SerializedName("created_by")
     val createdBy: Long,
-    @a_2
-    @c_2("updated_by")
+    @Expose
+    @SerializedName("updated_by")
     val updatedBy: Long,
-    @a_2
-    @c_2("related_program")
+    @Expose
+    @SerializedName("related_program")
     val relatedProgram: Long,
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     val createdAt: String,
 
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     val updatedAt: String,
 
-    @a_2
-    @c_2("deleted_at")
+    @Expose
+    @SerializedName("deleted_at")
     val deletedAt: Any? = null
 )
