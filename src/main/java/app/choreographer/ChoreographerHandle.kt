@@ -1,8 +1,8 @@
 package app.choreographer
 
-import kotlinx.coroutines.MainCoroutineDispatcher as p1_2
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Sealed base type of the handler-backed handle created in ChoreographerCompat.
  */
-sealed class ChoreographerHandle : p1_2()
+sealed class ChoreographerHandle : MainCoroutineDispatcher()

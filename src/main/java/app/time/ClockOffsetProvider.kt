@@ -1,10 +1,10 @@
 package app.time
 
 import java.util.concurrent.TimeUnit
-import com.lyft.kronos.KronosClock as b_2
+import com.lyft.kronos.KronosClock
 
 class ClockOffsetProvider(
-    private val clock: b_2,
+    private val clock: KronosClock,
 ) : ClockOffset {
     /**
      * Positive when clock.getCurrentTimeMs() is ahead of device time. For example, 1,500 − 1,000 gives 500 ms.
