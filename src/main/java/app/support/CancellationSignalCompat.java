@@ -11,7 +11,7 @@ public final class CancellationSignalCompat {
 
   /**
    * The caller must hold this monitor. Interrupts are swallowed, so this keeps waiting until
-   * cancel2 finishes.
+   * cancel finishes.
    */
   private void waitWhileCancelling() {
     while (cancelInProgress) {
@@ -22,7 +22,7 @@ public final class CancellationSignalCompat {
     }
   }
 
-  public void cancel2() {
+  public void cancel() {
     OnCancelListener listener;
     Object signal;
     synchronized (this) {
