@@ -44,9 +44,9 @@ class ExecutorHelper {
      * ExecutionException.
      */
     static <T> T callWithTimeout(ExecutorService targetExecutor, Callable<T> task, int timeout) throws InterruptedException {
-        Future<T> tap = targetExecutor.submit(task);
+        Future<T> future = targetExecutor.submit(task);
         try {
-            return tap.get(timeout, TimeUnit.MILLISECONDS);
+            return future.get(timeout, TimeUnit.MILLISECONDS);
         } catch (ExecutionException e) {
             throw new RuntimeException(e);
         } catch (InterruptedException e) {
