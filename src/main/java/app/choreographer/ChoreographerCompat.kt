@@ -29,8 +29,7 @@ fun createHandler(looper: Looper, async: Boolean): Handler {
     if (Build.VERSION.SDK_INT >= 28) {
         val method = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
         // createAsync is static, so it is invoked with a null receiver.
-        val invoke = method.invoke(null as? Any, looper)
-        return invoke as Handler
+        return method.invoke(null, looper) as Handler
     }
 
     // Only a missing constructor is caught below.
