@@ -29,9 +29,7 @@ object ButtonIconHelper {
             icon = CircularProgressDrawable(button.context!!).apply {
                 setStyle(CircularProgressDrawable.LARGE)
                 setColorSchemeColors(
-                    *intArrayOf(
-                        ContextCompat.getColor(button.context!!, R.color.white)
-                    )
+                    ContextCompat.getColor(button.context!!, R.color.white)
                 )
                 start()
             }
