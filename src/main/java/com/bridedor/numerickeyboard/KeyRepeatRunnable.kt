@@ -15,6 +15,6 @@ internal class KeyRepeatRunnable(private val keyboard: NumericKeyboard) : ViewRu
     override fun run() {
         val listener = NumberClickListener(keyboard.getField(), keyboard.getFieldMaxLength())
         listener.onClick(targetView)
-        keyboard.getHandler().postDelayed(/* r = */ this, /* delayMillis = */ 50)
+        keyboard.handler.postDelayed(this, 50)
     }
 }
