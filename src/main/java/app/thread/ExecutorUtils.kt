@@ -28,14 +28,14 @@ object ExecutorUtils {
         val maximum = TimeUnit.MILLISECONDS.toNanos(maxAwaitTime)
         // The poll interval is capped at 10 ms: 500 gives 10, 3 gives 3, and a negative value
         // gives 0.
-        val minimum = maxAwaitTime.coerceIn(0L, 10L)
+        val pollInterval = maxAwaitTime.coerceIn(0L, 10L)
 
         do {
             if (isIdle(executorService)) {
                 return true
             }
 
-        } while (!ThreadUtils.sleepQuietly(minimum) && (System.nanoTime() - startTime) < maximum)
+        } while (!ThreadUtils.sleepQuietly(pollInterval) && (System.nanoTime() - startTime) < maximum)
 
         // Checked once more after the last sleep, because the tasks may have finished during it.
         return isIdle(executorService)
