@@ -17,11 +17,11 @@ object ThreadUtils {
             // Restore the interrupted state so that callers can observe it.
             try {
                 Thread.currentThread().interrupt()
-            } catch (ignore: SecurityException) {
+            } catch (securityException: SecurityException) {
                 // The thread didn't allow itself to be interrupted
                 LogTags.tag().warn(
                     "Thread was unable to set its own interrupted state",
-                    ignore
+                    securityException
                 )
             }
 
