@@ -73,7 +73,7 @@ public final class ActivityMainBinding {
       return new ActivityMainBinding((ConstraintLayout) rootView, rootView2, navHostFragment, navView);
     }
     // id still holds the first lookup that failed, so the message names that view.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -82,7 +82,7 @@ public final class AllSelectionFragmentBinding {
       return new AllSelectionFragmentBinding((ConstraintLayout) rootView, recyclerView,
                 progressBar, toolbar);
     }
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

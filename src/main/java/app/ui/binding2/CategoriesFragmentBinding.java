@@ -70,7 +70,7 @@ public final class CategoriesFragmentBinding {
       // The root must be a ConstraintLayout or this cast throws.
       return new CategoriesFragmentBinding((ConstraintLayout) rootView, recyclerView, progressBar);
     }
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -71,7 +71,7 @@ public final class EmissionFragmentBinding {
                 categoryViewPager);
     }
     // getResourceName turns the int ID into its full resource name for the message.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -118,7 +118,7 @@ public final class PhoneRegisterFragmentBinding {
       return new PhoneRegisterFragmentBinding((ScrollView) rootView, registerButton, emailLayout,
                 firstNameLayout, landing, lastNameLayout, stripBelowToolbar, toolbar);
     }
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
