@@ -40,10 +40,10 @@ public final class FullScreenPlayerBinding {
     public static FullScreenPlayerBinding bind(@NonNull View rootView) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.exoPlayerView;
-        PlayerView exoPlayerView = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.exoPlayerView);
+        PlayerView exoPlayerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.exoPlayerView);
         if (exoPlayerView != null) {
             id = R.id.youtubeVideoPlayer;
-            YouTubePlayerView youtubeVideoPlayer = (YouTubePlayerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.youtubeVideoPlayer);
+            YouTubePlayerView youtubeVideoPlayer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.youtubeVideoPlayer);
             if (youtubeVideoPlayer != null) {
                 return new FullScreenPlayerBinding((ConstraintLayout) rootView, exoPlayerView, youtubeVideoPlayer);
             }

@@ -46,13 +46,13 @@ public final class HomePageBinding {
     public static HomePageBinding bind(@NonNull View rootView) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.breaking_news;
-        TextView breakingNewsView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.breaking_news);
+        TextView breakingNewsView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.breaking_news);
         if (breakingNewsView != null) {
             id = R.id.epoxy_recycler_view;
-            EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.epoxy_recycler_view);
+            EpoxyRecyclerView epoxyRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.epoxy_recycler_view);
             if (epoxyRecyclerView != null) {
                 id = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.progress_bar);
+                ProgressBar progressBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.progress_bar);
                 if (progressBar != null) {
                     return new HomePageBinding((ConstraintLayout) rootView, breakingNewsView, epoxyRecyclerView, progressBar);
                 }
