@@ -30,7 +30,7 @@ public class WeatherItemBinding extends AbstractWeatherItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Indices 5 to 8 must match the positions cast in the private constructor. The 9 passed to A
+   * Indices 5 to 8 must match the positions cast in the private constructor. The 9 passed to mapBindings
    * covers indices 0 to 8.
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -65,7 +65,7 @@ public class WeatherItemBinding extends AbstractWeatherItemBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Bit 0x2 falls inside the 0x3 mask that l() tests, so this forces a full rebind.
+      // Bit 0x2 falls inside the 0x3 mask that executeBindings tests, so this forces a full rebind.
       mDirtyFlags = 2;
     }
     requestRebind();
@@ -96,7 +96,7 @@ public class WeatherItemBinding extends AbstractWeatherItemBinding {
   public void setUiState(@Nullable WeatherUiState uiState) {
     this.mUiState = uiState;
     synchronized(this) {
-      // Bit 0x1 marks the state as changed. It is set under the same lock that l() uses to read
+      // Bit 0x1 marks the state as changed. It is set under the same lock that executeBindings uses to read
       // and clear the flags.
       mDirtyFlags |= 1L;
     }
