@@ -53,11 +53,11 @@ public class WeatherItemBinding extends AbstractWeatherItemBinding {
 
   private WeatherItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (MaterialCardView) bindings[0], (ImageView) bindings[1], (LinearLayout) bindings[7], (RelativeLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[3]);
-    this.cardView.setTag((Object) null);
-    this.weatherIcon.setTag((Object) null);
-    this.primaryTemperature.setTag((Object) null);
-    this.secondaryTemperature.setTag((Object) null);
-    this.description.setTag((Object) null);
+    this.cardView.setTag(null);
+    this.weatherIcon.setTag(null);
+    this.primaryTemperature.setTag(null);
+    this.secondaryTemperature.setTag(null);
+    this.description.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
