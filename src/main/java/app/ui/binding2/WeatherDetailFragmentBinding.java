@@ -23,7 +23,7 @@ import weatherdetail.ForecastDetailViewModel;
 
 /**
  * Data-binding base class for R.layout.fragment_weather_detail. The constructor arguments
- * cardView4, root2 and nestedScrollView are not kept in any field.
+ * cardViewHourOfDayContainer, coordinatorLayout and nestedScrollView are not kept in any field.
  */
 public abstract class WeatherDetailFragmentBinding extends ViewDataBinding {
 
@@ -47,24 +47,23 @@ public abstract class WeatherDetailFragmentBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     /**
-     * Fields and arguments are matched by position, not name. imageView receives imageView4, and
-     * subtitleText receives titleText2. Reordering arguments silently swaps views of the same
-     * type.
+     * Fields and arguments are matched by position, not name. Reordering arguments silently swaps
+     * views of the same type.
      */
     protected WeatherDetailFragmentBinding(Object bindingComponent, View root, int localFieldCount,
-            MaterialCardView cardView, MaterialCardView cardView4, CoordinatorLayout root2,
-            FloatingActionButton floatingButton, ImageView imageView4, LinearLayout linearLayout,
+            MaterialCardView cardView, MaterialCardView cardViewHourOfDayContainer, CoordinatorLayout coordinatorLayout,
+            FloatingActionButton floatingButton, ImageView imageView, LinearLayout linearLayout,
             RecyclerView recyclerView, RelativeLayout relativeLayout,
-            NestedScrollView nestedScrollView, TextView titleText, TextView titleText2) {
+            NestedScrollView nestedScrollView, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.floatingButton = floatingButton;
-        this.imageView = imageView4;
+        this.imageView = imageView;
         this.linearLayout = linearLayout;
         this.recyclerView = recyclerView;
         this.relativeLayout = relativeLayout;
         this.titleText = titleText;
-        this.subtitleText = titleText2;
+        this.subtitleText = subtitleText;
     }
 
     public abstract void setViewModel(ForecastDetailViewModel viewModel);
