@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding2.DashboardFragmentBindingImpl;
-import app.ui.binding2.ForecastDetailBindingImpl;
+import app.ui.binding2.WeatherDetailFragmentBindingImpl;
 import app.ui.binding2.ForecastItemBindingImpl;
 import app.ui.binding2.HourOfDayItemBindingImpl;
 import app.ui.binding2.SearchFragmentBindingImpl;
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (i) {
                 case 0: return new DashboardFragmentBindingImpl(component, view);
                 case 1: return new WeatherItemBinding(component, view);
-                case 2: return new ForecastDetailBindingImpl(component, view);
+                case 2: return new WeatherDetailFragmentBindingImpl(component, view);
                 case 3: return new ForecastItemBindingImpl(component, view);
                 case 4: return new HourOfDayItemBindingImpl(component, view);
                 case 5: return new SearchFragmentBindingImpl(component, view);

@@ -30,7 +30,7 @@ import weatherdetail.ForecastDetailViewModel;
  * Binds the selected forecast item of ForecastDetailViewModel onto the detail layout. Only one
  * observable field is watched: the selected item, registered at slot 0.
  */
-public class ForecastDetailBindingImpl extends WeatherDetailFragmentBinding  {
+public class WeatherDetailFragmentBindingImpl extends WeatherDetailFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,12 +59,12 @@ public class ForecastDetailBindingImpl extends WeatherDetailFragmentBinding  {
      * and the constructor's invalidateAll then replaces it with 0x4.
      */
     private long mDirtyFlags = -1L;
-    public ForecastDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WeatherDetailFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the total slot count: 0 to 7 from tags plus 8 to 12 from sViewsWithIds. It must
         // cover the highest index used below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ForecastDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WeatherDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of local observable fields; index 0 is the selected item. The casts
         // follow the slot layout, and their order must match the superclass constructor's
         // parameters.
