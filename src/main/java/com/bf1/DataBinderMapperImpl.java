@@ -15,7 +15,7 @@ import app.ui.binding2.ForecastItemBindingImpl;
 import app.ui.binding2.HourOfDayItemBindingImpl;
 import app.ui.binding2.SearchFragmentBindingImpl;
 import app.ui.binding2.SearchResultItemBindingImpl;
-import app.ui.binding2.WeatherItemBinding;
+import app.ui.binding2.LayoutDashboardForecastBindingImpl;
 
 /** The app module's mapper, as the data-binding compiler writes it: layout -> binding class. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             switch (i) {
                 case 0: return new DashboardFragmentBindingImpl(component, view);
-                case 1: return new WeatherItemBinding(component, view);
+                case 1: return new LayoutDashboardForecastBindingImpl(component, view);
                 case 2: return new WeatherDetailFragmentBindingImpl(component, view);
                 case 3: return new ForecastItemBindingImpl(component, view);
                 case 4: return new HourOfDayItemBindingImpl(component, view);

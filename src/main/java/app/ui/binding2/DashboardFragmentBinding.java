@@ -24,7 +24,7 @@ import dashboard.DashboardViewState;
  */
 public abstract class DashboardFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AbstractWeatherItemBinding forecast;
+  public final LayoutDashboardForecastBinding forecast;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -41,7 +41,7 @@ public abstract class DashboardFragmentBinding extends ViewDataBinding {
   protected DashboardViewState mViewState;
 
   protected DashboardFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AbstractWeatherItemBinding forecast, ProgressBar progressBar,
+      LayoutDashboardForecastBinding forecast, ProgressBar progressBar,
       RecyclerView recyclerForecast, RelativeLayout dashboardContainer, NestedScrollView scrollView,
       TextView textViewForecastHeader) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -54,7 +54,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
     private DashboardFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: forecast, as local field 0 in onFieldChange.
         super(bindingComponent, root, 1
-            , (AbstractWeatherItemBinding) bindings[5]
+            , (LayoutDashboardForecastBinding) bindings[5]
             , (ProgressBar) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (RelativeLayout) bindings[0]
@@ -105,11 +105,11 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         	case 0 :
-        	    return onForecastChanged((AbstractWeatherItemBinding) object, fieldId);
+        	    return onForecastChanged((LayoutDashboardForecastBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onForecastChanged(AbstractWeatherItemBinding Forecast, int fieldId) {
+    private boolean onForecastChanged(LayoutDashboardForecastBinding Forecast, int fieldId) {
         switch (fieldId) {
             // Only a whole-object change of forecast marks this binding dirty; other field ids are
             // ignored.

@@ -25,7 +25,7 @@ import state.WeatherUiState;
 /**
  * Data binding for one weather card. Views update from mUiState only while dirty flags are set.
  */
-public class WeatherItemBinding extends AbstractWeatherItemBinding {
+public class LayoutDashboardForecastBindingImpl extends LayoutDashboardForecastBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -47,11 +47,11 @@ public class WeatherItemBinding extends AbstractWeatherItemBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public WeatherItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutDashboardForecastBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private WeatherItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutDashboardForecastBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (MaterialCardView) bindings[0], (ImageView) bindings[1], (LinearLayout) bindings[7], (RelativeLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[3]);
     this.cardView.setTag(null);
     this.weatherIcon.setTag(null);

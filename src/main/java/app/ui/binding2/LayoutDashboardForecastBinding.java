@@ -18,7 +18,7 @@ import state.WeatherUiState;
  * Base for the weather card binding. It holds the five views the item updates and the last state
  * set on it.
  */
-public abstract class AbstractWeatherItemBinding extends ViewDataBinding {
+public abstract class LayoutDashboardForecastBinding extends ViewDataBinding {
   @NonNull
   public final MaterialCardView cardView;
 
@@ -35,12 +35,12 @@ public abstract class AbstractWeatherItemBinding extends ViewDataBinding {
   public final TextView description;
 
   /**
-   * Read on every rebind. A null state makes WeatherItemBinding show the card with color 0 and
+   * Read on every rebind. A null state makes LayoutDashboardForecastBindingImpl show the card with color 0 and
    * empty texts.
    */
   protected WeatherUiState mUiState;
 
-  protected AbstractWeatherItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutDashboardForecastBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialCardView cardView, ImageView weatherIcon, LinearLayout lnTemperature,
       RelativeLayout rootView, TextView test, TextView primaryTemperature,
       TextView textViewHumidityHeader, TextView secondaryTemperature, TextView description) {
