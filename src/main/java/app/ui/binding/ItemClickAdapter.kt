@@ -9,13 +9,13 @@ import app.ui.binding2.SearchResultItemBinding
 
 class ItemClickAdapter(
     private val callBack: (SearchResultItem) -> Unit
-) : BaseBindingAdapter<SearchResultItem>(ReminderItemCallbacks.itemCallback) {
+) : BaseBindingAdapter<SearchResultItem>(SearchResultItemCallbacks.itemCallback) {
 
     override fun bind(binding: ViewDataBinding, position: Int) {
         val b = binding as SearchResultItemBinding
         // createBinding always sets the view model, so this only swaps in the item for the reused
         // row.
-        b.viewModel?.reminder?.set(getItem(position))
+        b.viewModel?.item?.set(getItem(position))
         b.executePendingBindings()
     }
 
@@ -26,13 +26,13 @@ class ItemClickAdapter(
             false
         )
 
-        binding.viewModel = ReminderItemViewModel()
+        binding.viewModel = SearchResultItemViewModel()
 
         // Set once per binding, but it reads the item at click time, so recycled rows report their
         // current item. Rows with no item do nothing.
         binding.rootLayout.setOnClickListener {
             binding.viewModel
-                ?.reminder
+                ?.item
                 ?.get()
                 ?.let { callBack(it) }
         }

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bf1.R;
 
-import app.ui.binding.ReminderItemViewModel;
+import app.ui.binding.SearchResultItemViewModel;
 
 /**
  * Data binding base for item_search_result. It exposes the root layout and the result text and
- * holds a ReminderItemViewModel.
+ * holds a SearchResultItemViewModel.
  */
 public abstract class SearchResultItemBinding extends ViewDataBinding {
     // views
@@ -26,7 +26,7 @@ public abstract class SearchResultItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView resultText;
     // variables
-    protected ReminderItemViewModel viewModel;
+    protected SearchResultItemViewModel viewModel;
 
     protected SearchResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout rootLayout
@@ -39,9 +39,9 @@ public abstract class SearchResultItemBinding extends ViewDataBinding {
     /**
      * Implementations schedule a rebind rather than updating the text at once.
      */
-    public abstract void setViewModel(@Nullable ReminderItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable SearchResultItemViewModel viewModel);
     @Nullable
-    public ReminderItemViewModel getViewModel() {
+    public SearchResultItemViewModel getViewModel() {
         return viewModel;
     }
 

@@ -13,11 +13,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.util.TextViewUtils;
-import app.ui.binding.ReminderItemViewModel;
+import app.ui.binding.SearchResultItemViewModel;
 import app.model.SearchResultItem;
 
 /**
- * Shows the text of the SearchResultItem held in ReminderItemViewModel.getReminder(). Slot 0
+ * Shows the text of the SearchResultItem held in SearchResultItemViewModel.getItem(). Slot 0
  * observes that field.
  */
 public class SearchResultItemBindingImpl extends SearchResultItemBinding  {
@@ -75,7 +75,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding  {
         return false;
     }
     /**
-     * Only field id 0 marks the reminder dirty; other ids return false and cause no rebind.
+     * Only field id 0 marks the item dirty; other ids return false and cause no rebind.
      */
     private boolean onChangeItem(ObservableField<SearchResultItem> viewModelItem, int fieldId) {
         // field id 0 stands for any property of the observed item
@@ -91,14 +91,14 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.bf1.BR.viewModel == variableId) {
-            setViewModel((ReminderItemViewModel) variable);
+            setViewModel((SearchResultItemViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable ReminderItemViewModel viewModel) {
+    public void setViewModel(@Nullable SearchResultItemViewModel viewModel) {
         // The model is stored before bit 0x2 is set, so the pending pass sees it. Listeners are
         // told about property id 1.
         this.viewModel = viewModel;
@@ -119,14 +119,14 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding  {
         }
         SearchResultItem viewModelItem_ = null;
         ObservableField<SearchResultItem> viewModelItem = null;
-        ReminderItemViewModel viewModel = this.viewModel;
+        SearchResultItemViewModel viewModel = this.viewModel;
         // The value is a SpannableString, so any spans it carries reach the TextView.
         SpannableString viewModelItemTextGetText = null;
 
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    viewModelItem = viewModel.getReminder();
+                    viewModelItem = viewModel.getItem();
                 }
                 // Runs with null too, so replacing the model drops the listener on the old field.
                 updateRegistration(0, viewModelItem);
@@ -138,7 +138,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding  {
 
                 // With no model or no item, the text stays null and the TextView is cleared.
                 if (viewModelItem_ != null) {
-                    // read viewModel.reminder.text
+                    // read viewModel.item.text
                     viewModelItemTextGetText = viewModelItem_.getText();
                 }
         }

@@ -6,7 +6,7 @@ import app.model.SearchResultItem
 /**
  * Diff rules for the adapter: one check uses full equality, the other compares only id.
  */
-object ReminderItemCallbacks {
+object SearchResultItemCallbacks {
     val itemCallback = object : DiffUtil.ItemCallback<SearchResultItem>() {
         override fun areContentsTheSame(
             oldItem: SearchResultItem,
