@@ -116,8 +116,8 @@ public class ForecastItemBindingImpl extends ForecastItemBinding  {
         return false;
     }
     private boolean onChangeItem(ObservableField<ListItem> viewModelItem, int fieldId) {
-        // field id 0 stands for any property of the observed item
-        if (fieldId == 0) {
+        // BR._all stands for any property of the observed item
+        if (fieldId == com.bf1.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

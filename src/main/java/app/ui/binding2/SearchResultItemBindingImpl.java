@@ -78,8 +78,8 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding  {
      * Only field id 0 marks the item dirty; other ids return false and cause no rebind.
      */
     private boolean onChangeItem(ObservableField<SearchResultItem> viewModelItem, int fieldId) {
-        // field id 0 stands for any property of the observed item
-        if (fieldId == 0) {
+        // BR._all stands for any property of the observed item
+        if (fieldId == com.bf1.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

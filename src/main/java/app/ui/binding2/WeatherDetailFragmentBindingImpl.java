@@ -141,8 +141,8 @@ public class WeatherDetailFragmentBindingImpl extends WeatherDetailFragmentBindi
      * ignored.
      */
     private boolean onChangeItem(ObservableField<ListItem> viewModelItem, int fieldId) {
-        // field id 0 stands for any property of the observed item
-        if (fieldId == 0) {
+        // BR._all stands for any property of the observed item
+        if (fieldId == com.bf1.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
