@@ -121,7 +121,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.bf1.BR.viewModel);
         super.requestRebind();
     }
 
