@@ -115,9 +115,9 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable SearchViewModel current) {
+    public void setViewModel(@Nullable SearchViewModel viewModel) {
         // The model is stored outside the lock; only the dirty bit is set under it.
-        this.viewModel = current;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
