@@ -126,7 +126,7 @@ public class HourOfDayItemBindingImpl extends HourOfDayItemBinding  {
             mDirtyFlags = 0;
         }
         ObservableField<com.bf1.weather.domain.model.ListItem> viewModelItem = null;
-        com.bf1.weather.domain.model.ListItem viewModelItem_ = null;
+        com.bf1.weather.domain.model.ListItem viewModelItemGet = null;
         int viewModelItemHourColor = 0;
         String viewModelItemHourOfDayGetHourOfDay = null;
         ListItemViewModel viewModel = this.viewModel;
@@ -145,19 +145,19 @@ public class HourOfDayItemBindingImpl extends HourOfDayItemBinding  {
 
 
                 if (viewModelItem != null) {
-                    viewModelItem_ = viewModelItem.get();
+                    viewModelItemGet = viewModelItem.get();
                 }
 
                 // A missing item leaves the hour and temperature null and hourColor 0.
-                if (viewModelItem_ != null) {
+                if (viewModelItemGet != null) {
                     // read viewModel.item.weatherItem
-                    viewModelItemWeatherItem = viewModelItem_.getWeatherItem();
+                    viewModelItemWeatherItem = viewModelItemGet.getWeatherItem();
                     // read viewModel.item.hourOfDay
-                    viewModelItemHourOfDayGetHourOfDay = viewModelItem_.getHourOfDay();
+                    viewModelItemHourOfDayGetHourOfDay = viewModelItemGet.getHourOfDay();
                     // read viewModel.item.main
-                    viewModelItemMain = viewModelItem_.getMain();
+                    viewModelItemMain = viewModelItemGet.getMain();
                     // read viewModel.item.hourColor
-                    viewModelItemHourColor = viewModelItem_.getHourColor();
+                    viewModelItemHourColor = viewModelItemGet.getHourColor();
                 }
 
                 if (viewModelItemWeatherItem != null) {

@@ -117,7 +117,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchResultItem viewModelItem_ = null;
+        SearchResultItem viewModelItemGet = null;
         ObservableField<SearchResultItem> viewModelItem = null;
         SearchResultItemViewModel viewModel = this.viewModel;
         // The value is a SpannableString, so any spans it carries reach the TextView.
@@ -133,13 +133,13 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding  {
 
 
                 if (viewModelItem != null) {
-                    viewModelItem_ = viewModelItem.get();
+                    viewModelItemGet = viewModelItem.get();
                 }
 
                 // With no model or no item, the text stays null and the TextView is cleared.
-                if (viewModelItem_ != null) {
+                if (viewModelItemGet != null) {
                     // read viewModel.item.text
-                    viewModelItemTextGetText = viewModelItem_.getText();
+                    viewModelItemTextGetText = viewModelItemGet.getText();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

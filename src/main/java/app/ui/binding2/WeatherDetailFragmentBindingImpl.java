@@ -191,7 +191,7 @@ public class WeatherDetailFragmentBindingImpl extends WeatherDetailFragmentBindi
         ForecastDetailViewModel viewModel = this.viewModel;
         java.lang.String viewModelItemWeatherItemIcon = null;
         java.lang.String viewModelItemTempMaxGetTempMaxString = null;
-        com.bf1.weather.domain.model.ListItem viewModelItem_ = null;
+        com.bf1.weather.domain.model.ListItem viewModelItemGet = null;
         java.lang.String androidxDatabindingViewDataBindingSDK21ImageViewR2String = null;
         com.bf1.weather.domain.model.WeatherItem viewModelItemWeatherItem = null;
         com.bf1.weather.domain.model.Main viewModelItemMain = null;
@@ -209,18 +209,18 @@ public class WeatherDetailFragmentBindingImpl extends WeatherDetailFragmentBindi
 
 
                 if (viewModelItem != null) {
-                    viewModelItem_ = viewModelItem.get();
+                    viewModelItemGet = viewModelItem.get();
                 }
 
-                if (viewModelItem_ != null) {
+                if (viewModelItemGet != null) {
                     // read viewModel.selectedItem.color
-                    viewModelItemColor = viewModelItem_.getColor();
+                    viewModelItemColor = viewModelItemGet.getColor();
                     // read viewModel.selectedItem.weatherItem
-                    viewModelItemWeatherItem = viewModelItem_.getWeatherItem();
+                    viewModelItemWeatherItem = viewModelItemGet.getWeatherItem();
                     // read viewModel.selectedItem.day
-                    viewModelItemDayGetDay = viewModelItem_.getDay();
+                    viewModelItemDayGetDay = viewModelItemGet.getDay();
                     // read viewModel.selectedItem.main
-                    viewModelItemMain = viewModelItem_.getMain();
+                    viewModelItemMain = viewModelItemGet.getMain();
                 }
 
 
