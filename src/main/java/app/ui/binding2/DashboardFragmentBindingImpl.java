@@ -25,20 +25,20 @@ import adapters.BindingAdapters;
  */
 public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
 
-    private static final ViewDataBinding.IncludedLayouts INCLUDES;
-    private static final SparseIntArray VIEW_IDS;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
     static {
         // There are nine binding slots. Slot 1 includes layout_dashboard_forecast, whose binding
         // lands in slot 5 and becomes forecast.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
-        INCLUDES.setIncludes(1, new String[] {"layout_dashboard_forecast"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(1, new String[] {"layout_dashboard_forecast"},
             new int[] {5}, new int[] {R.layout.layout_dashboard_forecast});
         // Views without expressions are mapped by id to slots 6 to 8, so mapBindings can place
         // them.
-        VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.scrollView, 6);
-        VIEW_IDS.put(R.id.textViewForecastHeader, 7);
-        VIEW_IDS.put(R.id.recyclerForecast, 8);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.scrollView, 6);
+        sViewsWithIds.put(R.id.textViewForecastHeader, 7);
+        sViewsWithIds.put(R.id.recyclerForecast, 8);
     }
     // views
     @NonNull
@@ -49,7 +49,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
     private final TextView forecastTitle;
 
     public DashboardFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DashboardFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: forecast, as local field 0 in onFieldChange.
@@ -79,7 +79,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -94,7 +94,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
         synchronized(this) {
             // Overwrites the initial all-ones value; the constructor calls this, so the first bind
             // always runs the adapters.
-            dirtyFlags = 8L;
+            mDirtyFlags = 8L;
         }
         // The included binding is invalidated too, or its views would keep stale values.
         forecast.invalidateAll();
@@ -115,7 +115,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
             // ignored.
             case BR._all: {
                 synchronized(this) {
-                    dirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
@@ -136,7 +136,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
     public void setViewState(@Nullable DashboardViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
-            dirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x2L;
         }
         // Notifies observers of this binding that the state property changed. requestRebind then
         // defers the view updates.
@@ -150,8 +150,8 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
         synchronized(this) {
             // Takes a snapshot and clears the flags under the lock. Changes made during binding
             // set new bits and schedule another pass.
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         boolean booleanIsLoading = false;
         DashboardViewState viewState = this.mViewState;
@@ -174,5 +174,5 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding {
         executeBindingsOn(this.forecast);
     }
     // dirty flag
-    private  long dirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }
