@@ -25,12 +25,12 @@ import state.WeatherUiState;
 /**
  * Data binding for one weather card. Views update from mUiState only while dirty flags are set.
  */
-public class WeatherItemBinding extends AbstractWeatherItemBinding {
+public class LayoutDashboardForecastBindingImpl extends LayoutDashboardForecastBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Indices 5 to 8 must match the positions cast in the private constructor. The 9 passed to A
+   * Indices 5 to 8 must match the positions cast in the private constructor. The 9 passed to mapBindings
    * covers indices 0 to 8.
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -47,17 +47,17 @@ public class WeatherItemBinding extends AbstractWeatherItemBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public WeatherItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutDashboardForecastBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private WeatherItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutDashboardForecastBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (MaterialCardView) bindings[0], (ImageView) bindings[1], (LinearLayout) bindings[7], (RelativeLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[3]);
-    this.cardView.setTag((Object) null);
-    this.weatherIcon.setTag((Object) null);
-    this.primaryTemperature.setTag((Object) null);
-    this.secondaryTemperature.setTag((Object) null);
-    this.description.setTag((Object) null);
+    this.cardView.setTag(null);
+    this.weatherIcon.setTag(null);
+    this.primaryTemperature.setTag(null);
+    this.secondaryTemperature.setTag(null);
+    this.description.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -65,7 +65,7 @@ public class WeatherItemBinding extends AbstractWeatherItemBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Bit 0x2 falls inside the 0x3 mask that l() tests, so this forces a full rebind.
+      // Bit 0x2 falls inside the 0x3 mask that executeBindings tests, so this forces a full rebind.
       mDirtyFlags = 2;
     }
     requestRebind();
@@ -96,7 +96,7 @@ public class WeatherItemBinding extends AbstractWeatherItemBinding {
   public void setUiState(@Nullable WeatherUiState uiState) {
     this.mUiState = uiState;
     synchronized(this) {
-      // Bit 0x1 marks the state as changed. It is set under the same lock that l() uses to read
+      // Bit 0x1 marks the state as changed. It is set under the same lock that executeBindings uses to read
       // and clear the flags.
       mDirtyFlags |= 1L;
     }

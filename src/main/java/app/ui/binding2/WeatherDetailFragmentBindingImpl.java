@@ -30,7 +30,7 @@ import weatherdetail.ForecastDetailViewModel;
  * Binds the selected forecast item of ForecastDetailViewModel onto the detail layout. Only one
  * observable field is watched: the selected item, registered at slot 0.
  */
-public class ForecastDetailBindingImpl extends WeatherDetailFragmentBinding  {
+public class WeatherDetailFragmentBindingImpl extends WeatherDetailFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,12 +59,12 @@ public class ForecastDetailBindingImpl extends WeatherDetailFragmentBinding  {
      * and the constructor's invalidateAll then replaces it with 0x4.
      */
     private long mDirtyFlags = -1L;
-    public ForecastDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WeatherDetailFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the total slot count: 0 to 7 from tags plus 8 to 12 from sViewsWithIds. It must
         // cover the highest index used below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ForecastDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WeatherDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of local observable fields; index 0 is the selected item. The casts
         // follow the slot layout, and their order must match the superclass constructor's
         // parameters.
@@ -141,8 +141,8 @@ public class ForecastDetailBindingImpl extends WeatherDetailFragmentBinding  {
      * ignored.
      */
     private boolean onChangeItem(ObservableField<ListItem> viewModelItem, int fieldId) {
-        // field id 0 stands for any property of the observed item
-        if (fieldId == 0) {
+        // BR._all stands for any property of the observed item
+        if (fieldId == com.bf1.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +191,7 @@ public class ForecastDetailBindingImpl extends WeatherDetailFragmentBinding  {
         ForecastDetailViewModel viewModel = this.viewModel;
         java.lang.String viewModelItemWeatherItemIcon = null;
         java.lang.String viewModelItemTempMaxGetTempMaxString = null;
-        com.bf1.weather.domain.model.ListItem viewModelItem_ = null;
+        com.bf1.weather.domain.model.ListItem viewModelItemGet = null;
         java.lang.String androidxDatabindingViewDataBindingSDK21ImageViewR2String = null;
         com.bf1.weather.domain.model.WeatherItem viewModelItemWeatherItem = null;
         com.bf1.weather.domain.model.Main viewModelItemMain = null;
@@ -209,18 +209,18 @@ public class ForecastDetailBindingImpl extends WeatherDetailFragmentBinding  {
 
 
                 if (viewModelItem != null) {
-                    viewModelItem_ = viewModelItem.get();
+                    viewModelItemGet = viewModelItem.get();
                 }
 
-                if (viewModelItem_ != null) {
+                if (viewModelItemGet != null) {
                     // read viewModel.selectedItem.color
-                    viewModelItemColor = viewModelItem_.getColor();
+                    viewModelItemColor = viewModelItemGet.getColor();
                     // read viewModel.selectedItem.weatherItem
-                    viewModelItemWeatherItem = viewModelItem_.getWeatherItem();
+                    viewModelItemWeatherItem = viewModelItemGet.getWeatherItem();
                     // read viewModel.selectedItem.day
-                    viewModelItemDayGetDay = viewModelItem_.getDay();
+                    viewModelItemDayGetDay = viewModelItemGet.getDay();
                     // read viewModel.selectedItem.main
-                    viewModelItemMain = viewModelItem_.getMain();
+                    viewModelItemMain = viewModelItemGet.getMain();
                 }
 
 
