@@ -2,7 +2,7 @@ package app.emission
 
 import repository.AllSelectionRepositoryBase
 import com.bf1.data.datamodel.category.Category
-import retrofit2.Callback as a_2
+import retrofit2.Callback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -36,7 +36,7 @@ class EmissionRepository : AllSelectionRepositoryBase() {
     /**
      * A nested class that acts as the callback for the Categories request.
      */
-    internal class CategoriesCallback(private val repository: EmissionRepository) : a_2<List<Category>> {
+    internal class CategoriesCallback(private val repository: EmissionRepository) : Callback<List<Category>> {
         /**
          * A failure posts null, which the view model shows as the no-category message.
          */

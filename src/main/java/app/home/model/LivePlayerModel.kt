@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.MutableLiveData as x_2
+import androidx.lifecycle.MutableLiveData
 import app.common.VideoTrackingCallback
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -12,19 +12,19 @@ import com.bf1.R
 import com.bf1.ui.emission.categories.CategoriesContoller
 import com.bf1.ui.home.HomeFragment
 import com.bf1.util.StreamType
-import com.google.android.exoplayer2.Player as c1_2
-import com.google.android.exoplayer2.SimpleExoPlayer as j1_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.source.MediaSource as p_2
+import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as g_2
-import com.google.android.exoplayer2.util.Util as f_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 
 @SuppressLint("NonConstantResourceId")
 abstract class LivePlayerModel : EpoxyModelWithHolder<LivePlayerModel.VideoHolder>() {
-    private var player: j1_2? = null
+    private var player: SimpleExoPlayer? = null
     private var playerView: PlayerView? = null
-    private lateinit var mediaSource: p_2
+    private lateinit var mediaSource: MediaSource
 
     /**
      * postCallBacks must be set before bind. Without a fragment no playback controls are registered,
@@ -39,7 +39,7 @@ abstract class LivePlayerModel : EpoxyModelWithHolder<LivePlayerModel.VideoHolde
     var startTime = 0.0
     var stopTime = 0.0
     var watchDuration = 0f
-    val loading = x_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
     inner class VideoHolder : EpoxyHolder() {
         lateinit var videoPlayer: PlayerView
@@ -53,11 +53,11 @@ abstract class LivePlayerModel : EpoxyModelWithHolder<LivePlayerModel.VideoHolde
         playerView = holder.videoPlayer
         playerView?.let { playerView ->
             val context = playerView.context
-            player = j1_2.Builder(context).build()
+            player = SimpleExoPlayer.Builder(context).build()
             playerView.player = player
 
-            val userAgent = f_2.getUserAgent(context, "BF1 Player")
-            val mediaDataSourceFactory = g_2(context, userAgent)
+            val userAgent = Util.getUserAgent(context, "BF1 Player")
+            val mediaDataSourceFactory = DefaultDataSourceFactory(context, userAgent)
             mediaSource =
                 HlsMediaSource.Factory(mediaDataSourceFactory)
                     .createMediaSource(Uri.parse(context.getString(LIVE_CANAL)))
@@ -65,7 +65,7 @@ abstract class LivePlayerModel : EpoxyModelWithHolder<LivePlayerModel.VideoHolde
                 player.setMediaSource(mediaSource)
                 player.setPlayWhenReady(false)
                 player.prepare()
-                player.addListener(object : c1_2.EventListener {
+                player.addListener(object : Player.EventListener {
                     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                         // Any state other than ready while set to play, including ready but
                         // paused, reports loading as true.

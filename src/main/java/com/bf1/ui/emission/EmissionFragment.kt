@@ -17,12 +17,12 @@ import app.ui.binding2.EmissionFragmentBinding
 import app.emission.EmissionAnalytics
 import app.emission.EmissionFragmentHelper
 import app.emission.EmissionViewModel
-import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import app.categories.CategoryPagerAdapter
 import java.util.Locale
 
 class EmissionFragment : BaseFragment() {
-    lateinit var factory: ViewModelFactory
+    lateinit var factory: ViewModelProvider.Factory
 
     lateinit var tracker: EmissionAnalytics
 

@@ -14,22 +14,22 @@ import com.bf1.R
 import com.bf1.util.StreamType
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.Player as c1_2
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import app.ui.binding2.FullScreenPlayerBinding
 import fullscreen.FullScreenPlayerFragmentArgs as FullScreenPlayerViewModel
 import fullscreen.FullScreenTracker
-import androidx.navigation.NavArgsLazy as h_2
-import androidx.navigation.fragment.NavHostFragment as d_2
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as f_2
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback as b_2
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.NavHostFragment
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 
 /**
  * Plays one stream full screen in landscape. The stream type from the view model decides which of
  * the two player views is shown.
  */
 class FullScreenPlayerFragment : BaseFragment() {
-    private val viewModel: FullScreenPlayerViewModel by h_2(FullScreenPlayerViewModel::class) {
+    private val viewModel: FullScreenPlayerViewModel by NavArgsLazy(FullScreenPlayerViewModel::class) {
         // The view model is built from the fragment arguments, so opening this screen without
         // arguments throws on first access.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
@@ -89,8 +89,8 @@ class FullScreenPlayerFragment : BaseFragment() {
             // Paused while the screen is stopped, as the stream below is.
             viewLifecycleOwner.lifecycle.addObserver(binding.youtubeVideoPlayer)
 
-            binding.youtubeVideoPlayer.getYouTubePlayerWhenReady(object : b_2 {
-                override fun onYouTubePlayer(youTubePlayer: f_2) {
+            binding.youtubeVideoPlayer.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                     youTubePlayer.loadVideo(
                         viewModel.mediaSource,
                         viewModel.startTime,
@@ -117,7 +117,7 @@ class FullScreenPlayerFragment : BaseFragment() {
                 it.setPlayWhenReady(true)
                 it.prepare()
                 it.addListener(object :
-                    c1_2.EventListener {
+                    Player.EventListener {
                     override fun onIsPlayingChanged(isPlaying: Boolean) {
                         // Keeps the screen awake only while the stream is playing.
                         binding.exoPlayerView.keepScreenOn = isPlaying
@@ -154,7 +154,7 @@ class FullScreenPlayerFragment : BaseFragment() {
 
     companion object {
         private fun onFullscreenClick(fragment: FullScreenPlayerFragment, view: View) {
-            d_2.findNavController(fragment).navigateUp()
+            NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 }

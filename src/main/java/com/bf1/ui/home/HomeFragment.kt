@@ -12,7 +12,7 @@ import app.ui.RequireActivityViewModelStore
 import com.bf1.ui.emission.categories.CategoriesContoller
 import app.common.UserPreferences
 import app.ui.binding2.HomeFragmentBinding
-import androidx.navigation.fragment.NavHostFragment as d_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Home screen: shows breaking news and the home list, and routes category, post and video taps to
@@ -111,7 +111,7 @@ class HomeFragment : BaseFragment(),
     }
 
     override fun onCategoryClick(categoryId: Int, title: String) {
-        d_2.findNavController(this).navigate(
+        NavHostFragment.findNavController(this).navigate(
             HomeFragmentDirections.actionNavigationHomePageToAllSelection(
                 categoryId,
                 title,
@@ -136,7 +136,7 @@ class HomeFragment : BaseFragment(),
     }
 
     override fun onPostSelected(postId: Int) {
-        d_2.findNavController(this).navigate(
+        NavHostFragment.findNavController(this).navigate(
             HomeFragmentDirections.actionNavigationHomeToNavigationPostDetails(
                 postId
             )
@@ -147,7 +147,7 @@ class HomeFragment : BaseFragment(),
      * The full screen player's view model is built from these navigation arguments.
      */
     override fun onPlayVideo(youtubeVideoId: String, type: String, secondPlayed: Float) {
-        d_2.findNavController(this).navigate(
+        NavHostFragment.findNavController(this).navigate(
             HomeFragmentDirections.actionNavigationHomeToNavigationFullScreenPlayer(
                 youtubeVideoId,
                 type,

@@ -1,12 +1,12 @@
 package com.bf1.ui.home
 
 import com.bf1.data.datamodel.homepage.HomePageContent
-import retrofit2.Callback as a_2
+import retrofit2.Callback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import repository.AllSelectionRepositoryBase
-import retrofit2.Call as b_2
-import retrofit2.Response as q_2
+import retrofit2.Call
+import retrofit2.Response
 
 class HomeRepository : AllSelectionRepositoryBase() {
 
@@ -18,14 +18,14 @@ class HomeRepository : AllSelectionRepositoryBase() {
      */
     suspend fun fetchHomePage() {
         withContext(Dispatchers.IO) {
-            api.getHomePage().enqueue(object : a_2<HomePageContent?> {
-                override fun onFailure(call: b_2<HomePageContent?>, t: Throwable) {
+            api.getHomePage().enqueue(object : Callback<HomePageContent?> {
+                override fun onFailure(call: Call<HomePageContent?>, t: Throwable) {
                     homeViewModel?.setHomePage(null)
                 }
 
                 override fun onResponse(
-                    call: b_2<HomePageContent?>,
-                    response: q_2<HomePageContent?>
+                    call: Call<HomePageContent?>,
+                    response: Response<HomePageContent?>
                 ) {
                     homeViewModel?.setHomePage(response.body())
                 }

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import app.ui.BaseFragment
 import com.bf1.R
 import app.ui.binding2.DisplayUrlFragmentBinding
-import androidx.navigation.NavArgsLazy as h_2
+import androidx.navigation.NavArgsLazy
 import navargs.DisplayUrlFragmentArgs as DisplayUrlViewModel
-import androidx.navigation.fragment.NavHostFragment as d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class DisplayUrlFragment : BaseFragment() {
 
@@ -18,7 +18,7 @@ class DisplayUrlFragment : BaseFragment() {
      * Missing arguments throw on the first access of viewModel, which happens during toolbar setup
      * in onViewCreated.
      */
-    private val viewModel: DisplayUrlViewModel by h_2(DisplayUrlViewModel::class) {
+    private val viewModel: DisplayUrlViewModel by NavArgsLazy(DisplayUrlViewModel::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -61,6 +61,6 @@ class DisplayUrlFragment : BaseFragment() {
     }
 
     private fun onBackClick(view: View) {
-        d_2.findNavController(this).navigateUp()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 }

@@ -14,7 +14,7 @@ import com.bf1.data.datamodel.category.Category
 import com.bf1.data.datamodel.post.Post
 import app.ui.binding2.CategoriesFragmentBinding
 import main.CategoriesFragmentDirections
-import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Needs a Category in its arguments, so create it through newInstance.
@@ -58,13 +58,13 @@ class CategoriesFragment : BaseFragment(), CategoriesContoller.PostCallback {
 
     override fun onPostSelected(postId: Int) {
         val action = CategoriesFragmentDirections.actionPostDetails(postId)
-        NavControllerProvider.findNavController(this)
+        NavHostFragment.findNavController(this)
                 .navigate(action)
     }
 
     override fun onPlayVideo(mediaSource: String, type: String, secondPlayed: Float) {
         val action = CategoriesFragmentDirections.actionPlayVideo(mediaSource, type, secondPlayed)
-        NavControllerProvider.findNavController(this)
+        NavHostFragment.findNavController(this)
                 .navigate(action)
     }
 
