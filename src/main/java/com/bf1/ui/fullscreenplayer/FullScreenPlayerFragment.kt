@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import app.ui.binding2.FullScreenPlayerBinding
-import fullscreen.FullScreenPlayerFragmentArgs as FullScreenPlayerViewModel
+import fullscreen.FullScreenPlayerFragmentArgs
 import fullscreen.FullScreenTracker
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.NavHostFragment
@@ -25,12 +25,12 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 
 /**
- * Plays one stream full screen in landscape. The stream type from the view model decides which of
+ * Plays one stream full screen in landscape. The stream type from the arguments decides which of
  * the two player views is shown.
  */
 class FullScreenPlayerFragment : BaseFragment() {
-    private val viewModel: FullScreenPlayerViewModel by NavArgsLazy(FullScreenPlayerViewModel::class) {
-        // The view model is built from the fragment arguments, so opening this screen without
+    private val args: FullScreenPlayerFragmentArgs by NavArgsLazy(FullScreenPlayerFragmentArgs::class) {
+        // The arguments are read from the fragment's bundle, so opening this screen without
         // arguments throws on first access.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
@@ -79,9 +79,9 @@ class FullScreenPlayerFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tracker.trackScreen()
-        val type = viewModel.type
+        val type = args.type
 
-        // A YouTube video plays through the YouTube view from viewModel.startTime; live and VOD
+        // A YouTube video plays through the YouTube view from args.startTime; live and VOD
         // streams play through ExoPlayer. Any other type sets up no player.
         if (type == StreamType.youtube_video.name) {
             binding.youtubeVideoPlayer.visibility = View.VISIBLE
@@ -92,8 +92,8 @@ class FullScreenPlayerFragment : BaseFragment() {
             binding.youtubeVideoPlayer.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
                 override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                     youTubePlayer.loadVideo(
-                        viewModel.mediaSource,
-                        viewModel.startTime,
+                        args.mediaSource,
+                        args.startTime,
                     )
                 }
             })
@@ -109,11 +109,11 @@ class FullScreenPlayerFragment : BaseFragment() {
                     requireContext(),
                     com.google.android.exoplayer2.util.Util.getUserAgent(requireContext(), "Example Player")
                 )
-            // The live stream is loaded as HLS from the URL held in viewModel.mediaSource, a VOD as a media item.
+            // The live stream is loaded as HLS from the URL held in args.mediaSource, a VOD as a media item.
             val source = HlsMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(Uri.parse(viewModel.mediaSource))
+                .createMediaSource(Uri.parse(args.mediaSource))
             simpleExoplayer?.let {
-                if (type == StreamType.vod.name) it.setMediaItem(MediaItem.fromUri(viewModel.mediaSource)) else it.setMediaSource(source)
+                if (type == StreamType.vod.name) it.setMediaItem(MediaItem.fromUri(args.mediaSource)) else it.setMediaSource(source)
                 it.setPlayWhenReady(true)
                 it.prepare()
                 it.addListener(object :
@@ -143,7 +143,7 @@ class FullScreenPlayerFragment : BaseFragment() {
 
     override fun onDestroyView() {
         // The type is checked again so each path tears down only the player it set up.
-        val type = viewModel.type
+        val type = args.type
         if (type == StreamType.youtube_video.name) {
             binding.youtubeVideoPlayer.release()
         } else if (type == StreamType.live.name || type == StreamType.vod.name) {

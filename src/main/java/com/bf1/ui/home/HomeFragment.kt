@@ -144,7 +144,7 @@ class HomeFragment : BaseFragment(),
     }
 
     /**
-     * The full screen player's view model is built from these navigation arguments.
+     * The full screen player reads these navigation arguments.
      */
     override fun onPlayVideo(youtubeVideoId: String, type: String, secondPlayed: Float) {
         NavHostFragment.findNavController(this).navigate(

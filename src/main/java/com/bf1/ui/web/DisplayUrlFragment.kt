@@ -9,16 +9,16 @@ import app.ui.BaseFragment
 import com.bf1.R
 import app.ui.binding2.DisplayUrlFragmentBinding
 import androidx.navigation.NavArgsLazy
-import navargs.DisplayUrlFragmentArgs as DisplayUrlViewModel
+import navargs.DisplayUrlFragmentArgs
 import androidx.navigation.fragment.NavHostFragment
 
 class DisplayUrlFragment : BaseFragment() {
 
     /**
-     * Missing arguments throw on the first access of viewModel, which happens during toolbar setup
+     * Missing arguments throw on the first access of args, which happens during toolbar setup
      * in onViewCreated.
      */
-    private val viewModel: DisplayUrlViewModel by NavArgsLazy(DisplayUrlViewModel::class) {
+    private val args: DisplayUrlFragmentArgs by NavArgsLazy(DisplayUrlFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -39,7 +39,7 @@ class DisplayUrlFragment : BaseFragment() {
         with(binding.webView) {
             // JavaScript is enabled before loadUrl so that scripts run on the first page.
             settings.javaScriptEnabled = true
-            loadUrl(viewModel.url)
+            loadUrl(args.url)
         }
     }
 
@@ -54,7 +54,7 @@ class DisplayUrlFragment : BaseFragment() {
 
     private fun setupToolbar() {
         binding.toolbar.apply {
-            title = viewModel.title
+            title = args.title
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener { onBackClick(it) }
         }
