@@ -1,10 +1,10 @@
 package com.bf1.ui.home
 
 import com.airbnb.epoxy.TypedEpoxyController
-import com.airbnb.epoxy.CarouselModel_ as h_2
+import com.airbnb.epoxy.CarouselModel_
 import app.home.model.AllSelectionModel
 import app.home.model.LiveVideoPlayerModel
-import app.home.model.PostCardModel as SimplePostEpoxyViewModel_
+import app.home.model.PostCardModel
 
 /**
  * Builds the home list from HomeUiState. The live TV row comes first, then each program adds a
@@ -36,12 +36,12 @@ class HomeController : TypedEpoxyController<HomeUiState>() {
             sectionHeading.setHomeControllerCallbacks(data.categoryListener)
             add(sectionHeading)
 
-            val carousel = h_2()
+            val carousel = CarouselModel_()
             // The program's id keeps its carousel, and the carousel's scroll, across rebuilds.
             carousel.id("carousel", program.id!!.toLong())
             carousel.numViewsToShowOnScreen(1.1f)
             carousel.models(program.posts!!.map { post ->
-                SimplePostEpoxyViewModel_()
+                PostCardModel()
                     .id(post.id)
                     .postId(post.id)
                     .vodStreamingUrl(post.vod_streaming_url)

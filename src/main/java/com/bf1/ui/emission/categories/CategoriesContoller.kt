@@ -1,6 +1,6 @@
 package com.bf1.ui.emission.categories
 
-import app.home.model.PostCardModel as PostCardModel_
+import app.home.model.PostCardModel
 import com.airbnb.epoxy.TypedEpoxyController
 
 /**
@@ -13,7 +13,7 @@ class CategoriesContoller : TypedEpoxyController<CategoriesData>() {
         val callback = data.postCallback
         if (posts != null && callback != null) {
             for (post in posts) {
-                val model = PostCardModel_()
+                val model = PostCardModel()
                 // Every card gets the same callback, fragment and tracking callback from the data.
                 model.id(model.hashCode())
                         .postId(post.id)

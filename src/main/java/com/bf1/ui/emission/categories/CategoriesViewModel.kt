@@ -1,6 +1,6 @@
 package com.bf1.ui.emission.categories
 
-import app.common.AnalyticsTracker as AnalyticHelper
+import app.common.AnalyticsTracker
 import app.common.VideoTrackingCallback
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class CategoriesViewModel(private val resources: Resources,
                           private val categoriesRepository: CategoriesRepository,
-                          private val analyticHelper: AnalyticHelper) : ViewModel(), VideoTrackingCallback {
+                          private val analyticHelper: AnalyticsTracker) : ViewModel(), VideoTrackingCallback {
     val posts = MutableLiveData<List<Post>>()
     val errorMessage = MutableLiveData<String>()
 

@@ -1,6 +1,6 @@
 package com.bf1.ui.home.allselection
 
-import app.home.model.PostCardModel as PostCardModel_
+import app.home.model.PostCardModel
 import app.ui.BaseFragment
 import com.airbnb.epoxy.Typed4EpoxyController
 import com.bf1.data.datamodel.post.Post
@@ -14,7 +14,7 @@ class AllSelectionController  : Typed4EpoxyController<List<Post>, PostCallback, 
         // One card per post, in list order. The same callback and fragment are shared by every
         // card.
         data?.forEach { post ->
-            val model = PostCardModel_()
+            val model = PostCardModel()
             // The model's own hash code serves as its Epoxy id
             model.id(model.hashCode().toLong())
                 .postId(post.id)

@@ -8,8 +8,8 @@ import android.widget.Toast
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import app.ui.BaseFragment
-import app.ui.FragmentViewModelFactory as ViewModelFactoryProducer
-import app.ui.RequireActivityViewModelStore as ViewModelStoreProducer
+import app.ui.FragmentViewModelFactory
+import app.ui.RequireActivityViewModelStore
 import com.bf1.data.datamodel.homepage.HomePageContent
 import com.bf1.ui.emission.categories.CategoriesContoller
 import com.bf1.ui.home.HomeFragmentDirections
@@ -20,8 +20,8 @@ class HomeFragment2 : BaseFragment(), CategoriesContoller.PostCallback, HomePage
     private lateinit var binding: HomePageBinding
     private val viewModel: HomePageViewModel by createViewModelLazy(
         HomePageViewModel::class,
-        ViewModelStoreProducer(this),
-        ViewModelFactoryProducer(this),
+        RequireActivityViewModelStore(this),
+        FragmentViewModelFactory(this),
     )
     private val controller = HomePageController()
 
