@@ -70,12 +70,10 @@ abstract class LivePlayerModel : EpoxyModelWithHolder<LivePlayerModel.VideoHolde
                         // Any state other than ready while set to play, including ready but
                         // paused, reports loading as true.
                         when {
-                            // 3: ready
-                            playWhenReady && playbackState == 3 -> {
+                            playWhenReady && playbackState == Player.STATE_READY -> {
                                 loading.setValue(false)
                             }
-                            // 2: buffering
-                            playbackState == 2 -> {
+                            playbackState == Player.STATE_BUFFERING -> {
                                 loading.setValue(true)
                             }
                             else -> {
