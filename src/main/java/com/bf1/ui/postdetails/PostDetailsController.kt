@@ -3,7 +3,7 @@ package com.bf1.ui.postdetails
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.TypedEpoxyController
 import app.epoxy.ArticleDescriptionEpoxyModel
-import app.epoxy.HashTagEpoxyModel as HashTagEpoxyViewModel_
+import app.epoxy.HashTagEpoxyModel
 import app.epoxy.PostOwnershipInformationEpoxyModel
 import app.epoxy.RelatedHeaderModel
 import app.home.model.PostCardModel
@@ -26,7 +26,7 @@ class PostDetailsController : TypedEpoxyController<PostDetailsParams>() {
 
         val carousel = CarouselModel_().also { it.id(it.hashCode()) }
         carousel.models(hashTagList.map {
-            HashTagEpoxyViewModel_().setIds(it.id).setHashTag(it).setCallBack(controller)
+            HashTagEpoxyModel().setIds(it.id).setHashTag(it).setCallBack(controller)
         }
         )
 

@@ -11,7 +11,7 @@ import android.widget.Toast
 
 import androidx.fragment.app.viewModels
 
-import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.BaseFragment
 import app.ui.binding2.PostDetailsFragmentBinding
 
@@ -21,15 +21,15 @@ import com.bf1.data.datamodel.post.Post
 import com.bf1.ui.emission.categories.CategoriesContoller
 import com.bf1.util.StreamType
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.Player as c1_2
-import com.google.android.exoplayer2.SimpleExoPlayer as j1_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality as a_2
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate as b_2
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError as c_2
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState as d_2
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * Shows one post chosen by the postId argument: an image, a VOD stream or a YouTube video. Below
@@ -72,9 +72,9 @@ class PostDetailsFragment : BaseFragment(),
     private val viewModel: PostDetailsViewModel by viewModels { viewModelFactory }
     private val controller = PostDetailsController()
 
-    private var youTubePlayer: f_2? = null
+    private var youTubePlayer: YouTubePlayer? = null
     /** The VOD preview's player, released with the view or when the post is rendered again. */
-    private var vodPlayer: j1_2? = null
+    private var vodPlayer: SimpleExoPlayer? = null
     /**
      * Makes sure each YouTube view is initialised with a listener only once.
      */
@@ -85,7 +85,7 @@ class PostDetailsFragment : BaseFragment(),
             title = postTitle
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener {
-                NavControllerProvider.findNavController(this@PostDetailsFragment).popBackStack()
+                NavHostFragment.findNavController(this@PostDetailsFragment).popBackStack()
             }
         }
     }
@@ -109,7 +109,7 @@ class PostDetailsFragment : BaseFragment(),
             /**
              * Keeps the player so that later renders can call play on it.
              */
-            override fun onReady(youTubePlayer: f_2) {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
                 val defaultPlayerUiController =
                     com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController(binding.videoPreview, youTubePlayer)
                 binding.videoPreview.setCustomPlayerUi(defaultPlayerUiController.rootView)
@@ -121,11 +121,11 @@ class PostDetailsFragment : BaseFragment(),
                 this@PostDetailsFragment.youTubePlayer = youTubePlayer
             }
 
-            override fun onStateChange(youTubePlayer: f_2, state: d_2) {
-                binding.videoPreview.keepScreenOn = state == d_2.PLAYING
+            override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState) {
+                binding.videoPreview.keepScreenOn = state == PlayerState.PLAYING
                 // Closes the span opened by PLAYING and reports it in seconds. A start of 10_000
                 // ms and an end of 25_500 ms report 10.0, 25.5 and 15.5 elapsed.
-                if (state == d_2.PAUSED || state == d_2.ENDED) {
+                if (state == PlayerState.PAUSED || state == PlayerState.ENDED) {
                     playEndMillis = System.currentTimeMillis().toDouble()
                     elapsedSeconds =
                         ((playEndMillis - playStartMillis) / 1000f).toFloat()
@@ -135,41 +135,41 @@ class PostDetailsFragment : BaseFragment(),
                         elapsedSeconds.toDouble(),
                         "YouTube"
                     )
-                } else if (state == d_2.PLAYING) {
+                } else if (state == PlayerState.PLAYING) {
                     playStartMillis = System.currentTimeMillis().toDouble()
 
                 }
             }
 
-            override fun onCurrentSecond(youTubePlayer: f_2, f1: Float) {
+            override fun onCurrentSecond(youTubePlayer: YouTubePlayer, f1: Float) {
                 currentSecond = f1
             }
 
-            override fun onPlaybackRateChange(youTubePlayer: f_2, playbackRate: b_2) {
+            override fun onPlaybackRateChange(youTubePlayer: YouTubePlayer, playbackRate: PlaybackRate) {
 
             }
 
-            override fun onVideoId(youTubePlayer: f_2, videoId: String) {
+            override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
 
             }
 
-            override fun onPlaybackQualityChange(youTubePlayer: f_2, playbackQuality: a_2) {
+            override fun onPlaybackQualityChange(youTubePlayer: YouTubePlayer, playbackQuality: PlaybackQuality) {
 
             }
 
-            override fun onVideoDuration(youTubePlayer: f_2, f1: Float) {
+            override fun onVideoDuration(youTubePlayer: YouTubePlayer, f1: Float) {
 
             }
 
-            override fun onApiChange(youTubePlayer: f_2) {
+            override fun onApiChange(youTubePlayer: YouTubePlayer) {
 
             }
 
-            override fun onVideoLoadedFraction(youTubePlayer: f_2, f1: Float) {
+            override fun onVideoLoadedFraction(youTubePlayer: YouTubePlayer, f1: Float) {
 
             }
 
-            override fun onError(youTubePlayer: f_2, error: c_2) {
+            override fun onError(youTubePlayer: YouTubePlayer, error: PlayerError) {
 
             }
         }
@@ -178,7 +178,7 @@ class PostDetailsFragment : BaseFragment(),
     private fun openPostComments() {
         val action =
             PostDetailsFragmentDirections.actionNavigationPostDetailsToPostComments(postId)
-        NavControllerProvider.findNavController(this).navigate(action)
+        NavHostFragment.findNavController(this).navigate(action)
     }
 
     private fun renderImagePost(post: Post) {
@@ -198,7 +198,7 @@ class PostDetailsFragment : BaseFragment(),
         binding.articleImage.visibility = View.GONE
 
         vodPlayer?.release()
-        val player = j1_2.Builder(requireContext()).build()
+        val player = SimpleExoPlayer.Builder(requireContext()).build()
         vodPlayer = player
         binding.exoPlayerVideoPreview.player = player
 
@@ -224,7 +224,7 @@ class PostDetailsFragment : BaseFragment(),
         player.setPlayWhenReady(false)
         player.prepare()
 
-        player.addListener(object : c1_2.EventListener {
+        player.addListener(object : Player.EventListener {
             // Each isPlaying change to false reports the span that began at the last change to
             // true, tagged VOD.
             override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -384,7 +384,7 @@ class PostDetailsFragment : BaseFragment(),
             PostDetailsFragmentDirections.actionNavigationPostDetailsSelf(
                 postId
             )
-        NavControllerProvider.findNavController(this).navigate(actionPost)
+        NavHostFragment.findNavController(this).navigate(actionPost)
     }
 
     /**
@@ -398,7 +398,7 @@ class PostDetailsFragment : BaseFragment(),
                 type,
                 seconds
             )
-        NavControllerProvider.findNavController(this).navigate(action)
+        NavHostFragment.findNavController(this).navigate(action)
     }
 
     /**
@@ -415,7 +415,7 @@ class PostDetailsFragment : BaseFragment(),
             PostDetailsFragmentDirections.actionNavigationPostDetailsToAllSelection(
                 hashTag.id, hashTag.name, "hashtag", 0
             )
-        NavControllerProvider.findNavController(this).navigate(action)
+        NavHostFragment.findNavController(this).navigate(action)
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.bf1.R
-import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.BaseFragment
 import app.ui.binding2.PostCommentsFragmentBinding
 import com.bf1.data.datamodel.comments.Comment
@@ -174,7 +174,7 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
      * 
      * Wird aufgerufen, wenn der Benutzer auf den Zurück-Button klickt.
      */
-    private fun navigateBack(view: View) = NavControllerProvider.findNavController(this).navigateUp()
+    private fun navigateBack(view: View) = NavHostFragment.findNavController(this).navigateUp()
 
     /**
      * Versteckt Bottom-Navigation im Fragment.
