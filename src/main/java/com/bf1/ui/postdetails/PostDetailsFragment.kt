@@ -141,8 +141,8 @@ class PostDetailsFragment : BaseFragment(),
                 }
             }
 
-            override fun onCurrentSecond(youTubePlayer: YouTubePlayer, f1: Float) {
-                currentSecond = f1
+            override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
+                currentSecond = second
             }
 
             override fun onPlaybackRateChange(youTubePlayer: YouTubePlayer, playbackRate: PlaybackRate) {
@@ -157,7 +157,7 @@ class PostDetailsFragment : BaseFragment(),
 
             }
 
-            override fun onVideoDuration(youTubePlayer: YouTubePlayer, f1: Float) {
+            override fun onVideoDuration(youTubePlayer: YouTubePlayer, duration: Float) {
 
             }
 
@@ -165,7 +165,7 @@ class PostDetailsFragment : BaseFragment(),
 
             }
 
-            override fun onVideoLoadedFraction(youTubePlayer: YouTubePlayer, f1: Float) {
+            override fun onVideoLoadedFraction(youTubePlayer: YouTubePlayer, loadedFraction: Float) {
 
             }
 
