@@ -21,45 +21,45 @@ public final class HomeViewModelProvider implements Factory<HomeViewModel> {
             resourcesProvider;
 
     private final Provider<HomeRepository>
-            interactorProvider;
+            homeRepositoryProvider;
 
-    private final Provider<UserPreferences> userProvider;
-    private final Provider<CurrentWeatherUseCase> dateProvider;
+    private final Provider<UserPreferences> userHelperProvider;
+    private final Provider<CurrentWeatherUseCase> currentWeatherUseCaseProvider;
 
-    private final Provider<AnalyticsTracker> settingsProvider;
+    private final Provider<AnalyticsTracker> analyticHelperProvider;
 
     /**
      * Takes repository, weather use case, preferences, then tracker. Fields are set by name, so
      * assignment order is irrelevant. Keep create's parameter order identical.
      */
     public HomeViewModelProvider(Provider<Resources> resourcesProvider,
-                                 Provider<HomeRepository> interactorProvider,
-                                 Provider<CurrentWeatherUseCase> dateProvider,
-                                 Provider<UserPreferences> userProvider, Provider<AnalyticsTracker> settingsProvider) {
+                                 Provider<HomeRepository> homeRepositoryProvider,
+                                 Provider<CurrentWeatherUseCase> currentWeatherUseCaseProvider,
+                                 Provider<UserPreferences> userHelperProvider, Provider<AnalyticsTracker> analyticHelperProvider) {
         this.resourcesProvider = resourcesProvider;
-        this.settingsProvider = settingsProvider;
-        this.interactorProvider = interactorProvider;
-        this.dateProvider = dateProvider;
-        this.userProvider = userProvider;
+        this.analyticHelperProvider = analyticHelperProvider;
+        this.homeRepositoryProvider = homeRepositoryProvider;
+        this.currentWeatherUseCaseProvider = currentWeatherUseCaseProvider;
+        this.userHelperProvider = userHelperProvider;
     }
 
     @Override
     public HomeViewModel get() {
-        return newInstance(resourcesProvider.get(), interactorProvider.get(), dateProvider.get(), userProvider.get(), settingsProvider.get());
+        return newInstance(resourcesProvider.get(), homeRepositoryProvider.get(), currentWeatherUseCaseProvider.get(), userHelperProvider.get(), analyticHelperProvider.get());
     }
 
     public static HomeViewModelProvider create(Provider<Resources> resourcesProvider,
-                                               Provider<HomeRepository> interactorProvider,
-                                               Provider<CurrentWeatherUseCase> dateProvider,
-                                               Provider<UserPreferences> userProvider, Provider<AnalyticsTracker> settingsProvider) {
-        return new HomeViewModelProvider(resourcesProvider, interactorProvider, dateProvider, userProvider, settingsProvider);
+                                               Provider<HomeRepository> homeRepositoryProvider,
+                                               Provider<CurrentWeatherUseCase> currentWeatherUseCaseProvider,
+                                               Provider<UserPreferences> userHelperProvider, Provider<AnalyticsTracker> analyticHelperProvider) {
+        return new HomeViewModelProvider(resourcesProvider, homeRepositoryProvider, currentWeatherUseCaseProvider, userHelperProvider, analyticHelperProvider);
     }
 
     /**
      * Argument order must follow the HomeViewModel constructor: resources, repository, weather use
      * case, preferences, tracker.
      */
-    public static HomeViewModel newInstance(Resources resources, com.bf1.ui.home.HomeRepository interactor, CurrentWeatherUseCase dateInteractor, UserPreferences user, AnalyticsTracker settings) {
-        return new HomeViewModel(resources, interactor, dateInteractor, user, settings);
+    public static HomeViewModel newInstance(Resources resources, com.bf1.ui.home.HomeRepository homeRepository, CurrentWeatherUseCase currentWeatherUseCase, UserPreferences userHelper, AnalyticsTracker analyticHelper) {
+        return new HomeViewModel(resources, homeRepository, currentWeatherUseCase, userHelper, analyticHelper);
     }
 }

@@ -17,30 +17,30 @@ public final class CategoryListProvider implements Factory<CategoriesViewModel> 
       resourcesProvider;
 
   private final Provider<AnalyticsTracker>
-      settingsProvider;
+      analyticHelperProvider;
 
   private final Provider<CategoriesRepository>
-      categoriesProvider;
+      categoriesRepositoryProvider;
 
   /**
    * Parameters arrive as resources, repository, tracker. Fields are assigned by name, so their
    * assignment order has no effect.
    */
   public CategoryListProvider(Provider<Resources> resourcesProvider,
-      Provider<CategoriesRepository> categoriesProvider, Provider<AnalyticsTracker>settingsProvider) {
+      Provider<CategoriesRepository> categoriesRepositoryProvider, Provider<AnalyticsTracker>analyticHelperProvider) {
   this.resourcesProvider =resourcesProvider;
-  this.settingsProvider =settingsProvider;
-  this.categoriesProvider=categoriesProvider;
+  this.analyticHelperProvider =analyticHelperProvider;
+  this.categoriesRepositoryProvider=categoriesRepositoryProvider;
   }
 
   @Override
 public CategoriesViewModel get() {
-    return newInstance(resourcesProvider.get(),categoriesProvider.get(), settingsProvider.get());
+    return newInstance(resourcesProvider.get(),categoriesRepositoryProvider.get(), analyticHelperProvider.get());
   }
 
   public static CategoryListProvider create(Provider<Resources> resourcesProvider,
-      Provider<CategoriesRepository>categoriesProvider, Provider<AnalyticsTracker>settingsProvider) {
-    return new CategoryListProvider(resourcesProvider,categoriesProvider, settingsProvider);
+      Provider<CategoriesRepository>categoriesRepositoryProvider, Provider<AnalyticsTracker>analyticHelperProvider) {
+    return new CategoryListProvider(resourcesProvider,categoriesRepositoryProvider, analyticHelperProvider);
   }
 
   /**
@@ -48,7 +48,7 @@ public CategoriesViewModel get() {
    * tracker.
    */
   public static CategoriesViewModel newInstance(Resources resources,
-                                                CategoriesRepository categoriesRepository, AnalyticsTracker settings) {
-    return new CategoriesViewModel(resources, categoriesRepository, settings);
+                                                CategoriesRepository categoriesRepository, AnalyticsTracker analyticHelper) {
+    return new CategoriesViewModel(resources, categoriesRepository, analyticHelper);
   }
 }

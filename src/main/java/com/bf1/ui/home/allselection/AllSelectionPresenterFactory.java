@@ -11,29 +11,29 @@ import dagger.internal.Factory;
 @SuppressWarnings("WeakerAccess")
 public final class AllSelectionPresenterFactory implements Factory<AllSelectionViewModel> {
 	private final Provider<Resources> resourcesProvider;
-	private final Provider<AllSelectionRepository> viewModelProvider;
-	private final Provider<AnalyticsTracker> helperProvider;
+	private final Provider<AllSelectionRepository> allSelectionRepositoryProvider;
+	private final Provider<AnalyticsTracker> analyticHelperProvider;
 
-	public AllSelectionPresenterFactory(Provider<Resources> resourcesProvider, Provider<AllSelectionRepository> viewModelProvider, Provider<AnalyticsTracker> helperProvider) {
+	public AllSelectionPresenterFactory(Provider<Resources> resourcesProvider, Provider<AllSelectionRepository> allSelectionRepositoryProvider, Provider<AnalyticsTracker> analyticHelperProvider) {
 		this.resourcesProvider = resourcesProvider;
-		this.viewModelProvider = viewModelProvider;
-		this.helperProvider = helperProvider;
+		this.allSelectionRepositoryProvider = allSelectionRepositoryProvider;
+		this.analyticHelperProvider = analyticHelperProvider;
 	}
 
-	public static AllSelectionPresenterFactory create(Provider<Resources> resources, Provider<AllSelectionRepository> viewModel, Provider<AnalyticsTracker> helper) {
-		return new AllSelectionPresenterFactory(resources, viewModel, helper);
+	public static AllSelectionPresenterFactory create(Provider<Resources> resources, Provider<AllSelectionRepository> allSelectionRepository, Provider<AnalyticsTracker> analyticHelper) {
+		return new AllSelectionPresenterFactory(resources, allSelectionRepository, analyticHelper);
 	}
 
 	/**
 	 * Lets callers build the view model directly, without going through providers.
 	 */
-	public static AllSelectionViewModel newInstance(Resources resources, AllSelectionRepository viewModel, AnalyticsTracker helper) {
-		return new AllSelectionViewModel(resources, viewModel, helper);
+	public static AllSelectionViewModel newInstance(Resources resources, AllSelectionRepository allSelectionRepository, AnalyticsTracker analyticHelper) {
+		return new AllSelectionViewModel(resources, allSelectionRepository, analyticHelper);
 	}
 
 	@Override
 	public AllSelectionViewModel get() {
 		// Providers are asked in argument order: resources, then repository, then tracker.
-		return newInstance(resourcesProvider.get(), viewModelProvider.get(), helperProvider.get());
+		return newInstance(resourcesProvider.get(), allSelectionRepositoryProvider.get(), analyticHelperProvider.get());
 	}
 }

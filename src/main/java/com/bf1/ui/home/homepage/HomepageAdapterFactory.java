@@ -9,26 +9,26 @@ import dagger.internal.Factory;
 @SuppressWarnings("WeakerAccess")
 public final class HomepageAdapterFactory implements Factory<HomePageViewModel> {
 	private final Provider<Resources> resourcesProvider;
-	private final Provider<HomePageRepository> adapterProvider;
+	private final Provider<HomePageRepository> homePageRepositoryProvider;
 
-	public HomepageAdapterFactory(Provider<Resources> resourcesProvider, Provider<HomePageRepository> adapterProvider) {
+	public HomepageAdapterFactory(Provider<Resources> resourcesProvider, Provider<HomePageRepository> homePageRepositoryProvider) {
 		this.resourcesProvider = resourcesProvider;
-		this.adapterProvider = adapterProvider;
+		this.homePageRepositoryProvider = homePageRepositoryProvider;
 	}
 
-	public static HomepageAdapterFactory create(Provider<Resources> resources, Provider<HomePageRepository> adapter) {
-		return new HomepageAdapterFactory(resources, adapter);
+	public static HomepageAdapterFactory create(Provider<Resources> resources, Provider<HomePageRepository> homePageRepository) {
+		return new HomepageAdapterFactory(resources, homePageRepository);
 	}
 
 	/**
 	 * Direct construction path that bypasses the providers.
 	 */
-	public static HomePageViewModel newInstance(Resources resources, HomePageRepository adapter) {
-		return new HomePageViewModel(resources, adapter);
+	public static HomePageViewModel newInstance(Resources resources, HomePageRepository homePageRepository) {
+		return new HomePageViewModel(resources, homePageRepository);
 	}
 
 	@Override
 	public HomePageViewModel get() {
-		return newInstance(resourcesProvider.get(), adapterProvider.get());
+		return newInstance(resourcesProvider.get(), homePageRepositoryProvider.get());
 	}
 }
