@@ -932,8 +932,8 @@ public final class DaggerAppComponent implements AppComponent {
      private HomeFragment injectHomeFragment(HomeFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
       HomeFragmentInjector.injectUserPreferences(instance, component.userPreferencesProvider.get());
-      HomeFragmentInjector.injectRouter(instance, getViewModel());
-      HomeFragmentInjector.injectAnalytics(instance, getPresenter());
+      HomeFragmentInjector.injectFragmentHolder(instance, getViewModel());
+      HomeFragmentInjector.injectTracker(instance, getPresenter());
         return instance;
      }
 
@@ -1019,7 +1019,7 @@ public final class DaggerAppComponent implements AppComponent {
       */
      private AllSelectionFragment injectAllSelectionFragment(AllSelectionFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      AllSelectionFragmentInjector.injectFragmentViewModel(instance, getViewModel());
+      AllSelectionFragmentInjector.injectTracker(instance, getViewModel());
         return instance;
      }
 
@@ -1169,7 +1169,7 @@ public final class DaggerAppComponent implements AppComponent {
 
      private FullScreenPlayerFragment injectFullScreenPlayerFragment(FullScreenPlayerFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      FullScreenPlayerFragmentInjector.injectPresenter(instance, getPresenter());
+      FullScreenPlayerFragmentInjector.injectTracker(instance, getPresenter());
         return instance;
      }
 

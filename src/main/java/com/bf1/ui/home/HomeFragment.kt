@@ -40,7 +40,7 @@ class HomeFragment : BaseFragment(),
      */
     private var playbackControls: PlaybackControls? = null
 
-    lateinit var eventTracker: UserPreferences
+    lateinit var userPreferences: UserPreferences
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -7,14 +7,14 @@ import app.common.UserPreferences;
  * this package.
  */
 public final class HomeFragmentInjector {
-    public static void injectRouter(HomeFragment homeFragment,HomeFragmentHolder fragmentHolder) {
+    public static void injectFragmentHolder(HomeFragment homeFragment,HomeFragmentHolder fragmentHolder) {
         homeFragment.fragmentHolder=fragmentHolder;
     }
-    public static void injectAnalytics(HomeFragment homeFragment,HomeTracker tracker) {
+    public static void injectTracker(HomeFragment homeFragment,HomeTracker tracker) {
         homeFragment.tracker=tracker;
     }
 
-    public static void injectUserPreferences(HomeFragment homeFragment, UserPreferences eventTracker) {
-        homeFragment.eventTracker=eventTracker;
+    public static void injectUserPreferences(HomeFragment homeFragment, UserPreferences userPreferences) {
+        homeFragment.userPreferences=userPreferences;
     }
 }

@@ -4,7 +4,7 @@ public final class AllSelectionFragmentInjector {
 	/**
 	 * Overwrites fragment.tracker, so that field must not be private.
 	 */
-	public static void injectFragmentViewModel(AllSelectionFragment fragment,
+	public static void injectTracker(AllSelectionFragment fragment,
                                                AllSelectionTracker tracker) {
 		fragment.tracker = tracker;
 	}
