@@ -15,7 +15,7 @@ class EmissionRepository : AllSelectionRepositoryBase() {
     /**
      * Until setViewModel is called, callback results are dropped.
      */
-    private var homeViewModel: EmissionViewModel? = null
+    private var viewModel: EmissionViewModel? = null
 
     /**
      * Asynchronously retrieve the categories.
@@ -29,8 +29,8 @@ class EmissionRepository : AllSelectionRepositoryBase() {
     /**
      * Sets the view model that receives the categories.
      */
-    fun setViewModel(homeViewModel1: EmissionViewModel) {
-        this.homeViewModel = homeViewModel1
+    fun setViewModel(viewModel: EmissionViewModel) {
+        this.viewModel = viewModel
     }
 
     /**
@@ -41,13 +41,13 @@ class EmissionRepository : AllSelectionRepositoryBase() {
          * A failure posts null, which the view model shows as the no-category message.
          */
         override fun onFailure(call: Call<List<Category>>, t: Throwable) {
-            repository.homeViewModel?.postCategories(null)
+            repository.viewModel?.postCategories(null)
         }
 
         override fun onResponse(call: Call<List<Category>>, response: Response<List<Category>>) {
             // body() is null for unsuccessful responses, which then take the same path as a
             // failure.
-            repository.homeViewModel?.postCategories(response.body())
+            repository.viewModel?.postCategories(response.body())
         }
     }
 }

@@ -36,7 +36,7 @@ class HomeRepository : AllSelectionRepositoryBase() {
     /**
      * Until this is called, results from fetchHomePage are dropped.
      */
-    fun setHomeViewModel(homeViewModel1: HomeViewModel) {
-        this.homeViewModel = homeViewModel1
+    fun setHomeViewModel(homeViewModel: HomeViewModel) {
+        this.homeViewModel = homeViewModel
     }
 }
