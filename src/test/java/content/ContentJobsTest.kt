@@ -62,7 +62,7 @@ class ContentJobsTest {
         rule.view<ViewGroup>(R.id.epoxy_recycler_view).let { list -> (0 until list.childCount).map(list::getChildAt) }.first { text in collectTexts(it) }
 
     private fun title() = rule.view<Toolbar>(R.id.toolbar).title?.toString()
-    private fun postIds() = rule.cards().filterIsInstance<PostCardModel>().map { it.postPosition }
+    private fun postIds() = rule.cards().filterIsInstance<PostCardModel>().map { it.postId }
     private fun toast(id: Int) = rule.await { ShadowToast.getTextOfLatestToast() == rule.app.getString(id) }
     private fun up() = rule.activity.onSupportNavigateUp().also { rule.idle() }
 
@@ -103,7 +103,7 @@ class ContentJobsTest {
         val rows = rule.cards()
         assertTrue(rows[0] is LiveVideoPlayerModel)
         assertEquals(listOf("Journal", "Sport", "Culture"), rows.filterIsInstance<AllSelectionModel>().map { it.categoryName })
-        assertEquals(listOf(102, 101), (rows[2] as CarouselModel_).models().map { (it as PostCardModel).postPosition })
+        assertEquals(listOf(102, 101), (rows[2] as CarouselModel_).models().map { (it as PostCardModel).postId })
     }
 
     @Test

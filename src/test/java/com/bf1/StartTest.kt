@@ -186,7 +186,7 @@ class StartTest {
         rule.await { tabs.tabCount == 3 }
         assertEquals(listOf("JOURNAL", "SPORT", "CULTURE"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
         val page = { rule.screen.childFragmentManager.fragments.lastOrNull { it is CategoriesFragment && it.isResumed } }
-        val cards = { page()?.view?.let { view -> rule.cards(view).map { (it as PostCardModel).let { card -> card.postPosition to card.categoryName } } } }
+        val cards = { page()?.view?.let { view -> rule.cards(view).map { (it as PostCardModel).let { card -> card.postId to card.categoryName } } } }
         rule.await { cards() == listOf(102 to "Journal", 101 to "Journal") }
         tabs.getTabAt(2)!!.select()
         rule.await { cards() == listOf(301 to "Culture") }

@@ -59,7 +59,7 @@ public class PostCardModel extends VideoPostModel implements GeneratedModel<Vide
   /** The post id, passed back when the card is selected. */
   public PostCardModel setItemId(int postId) {
     onMutation();
-    setPostPosition(postId);
+    setPostId(postId);
     return this;
   }
 
@@ -178,7 +178,7 @@ public class PostCardModel extends VideoPostModel implements GeneratedModel<Vide
 
   public PostCardModel setFragment(BaseFragment fragment) {
     onMutation();
-    this.postCategory = fragment;
+    this.fragment = fragment;
     return this;
   }
 
@@ -197,7 +197,7 @@ public class PostCardModel extends VideoPostModel implements GeneratedModel<Vide
     if (this == o) return true;
     if (!(o instanceof PostCardModel) || !super.equals(o)) return false;
     PostCardModel that = (PostCardModel) o;
-    return getPostPosition() == that.getPostPosition()
+    return getPostId() == that.getPostId()
         && getMediaType() == that.getMediaType()
         && getHasVod() == that.getHasVod()
         && java.util.Objects.equals(getImageUrl(), that.getImageUrl())
@@ -212,13 +212,13 @@ public class PostCardModel extends VideoPostModel implements GeneratedModel<Vide
   @Override
   public int hashCode() {
     // Callbacks, fragment and tracking callback are left out, as DoNotHash says.
-    return 31 * super.hashCode() + java.util.Objects.hash(getPostPosition(), getMediaType(), getHasVod(),
+    return 31 * super.hashCode() + java.util.Objects.hash(getPostId(), getMediaType(), getHasVod(),
         getImageUrl(), vodStreamingUrl, previewUrl, youtubeVideoId, categoryName, postTitle, date);
   }
 
   @Override
   public String toString() {
-    return "PostCardModel_{postId=" + getPostPosition() + ", name=" + postTitle + ", contentType="
+    return "PostCardModel_{postId=" + getPostId() + ", name=" + postTitle + ", contentType="
         + getMediaType() + ", contentSource=" + getHasVod() + "}" + super.toString();
   }
 

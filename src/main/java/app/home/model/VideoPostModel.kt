@@ -40,7 +40,7 @@ abstract class VideoPostModel : EpoxyModelWithHolder<VideoPostModel.VideoPostHol
      * alone does not make Epoxy treat the model as changed.
      */
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var postCallBacks: CategoriesContoller.PostCallback
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) lateinit var postCategory: BaseFragment
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) @set:JvmSynthetic lateinit var fragment: BaseFragment
 
     @EpoxyAttribute var watchedSeconds: Float = 0F
 
@@ -48,7 +48,7 @@ abstract class VideoPostModel : EpoxyModelWithHolder<VideoPostModel.VideoPostHol
 
     @EpoxyAttribute var playEndTime: Double = 0.0
 
-    @EpoxyAttribute var postPosition: Int = 0
+    @EpoxyAttribute var postId: Int = 0
 
     /**
      * Left out of hashing, like the other callbacks.
@@ -60,7 +60,7 @@ abstract class VideoPostModel : EpoxyModelWithHolder<VideoPostModel.VideoPostHol
     val bufferingState = MutableLiveData<Boolean>()
 
     private fun onCardClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        postCallBacks.onPostSelected(postPosition)
+        postCallBacks.onPostSelected(postId)
     }
 
     private fun bindThumbnail(holder: VideoPostHolder) {
@@ -79,7 +79,7 @@ abstract class VideoPostModel : EpoxyModelWithHolder<VideoPostModel.VideoPostHol
     }
 
     private fun onThumbnailClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        postCallBacks.onPostSelected(postPosition)
+        postCallBacks.onPostSelected(postId)
     }
 
     private fun bindVideo(holder: VideoPostHolder) {
@@ -146,7 +146,7 @@ abstract class VideoPostModel : EpoxyModelWithHolder<VideoPostModel.VideoPostHol
     }
 
     private fun onYoutubeClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        postCallBacks.onPostSelected(postPosition)
+        postCallBacks.onPostSelected(postId)
     }
 
     override fun bind(holder: VideoPostHolder) {
