@@ -11,29 +11,29 @@ import dagger.internal.Factory;
 @SuppressWarnings("WeakerAccess")
 public final class PostDetailsPresenterFactory implements Factory<PostDetailsViewModel> {
 	private final Provider<Resources> resourcesProvider;
-	private final Provider<PostDetailsRepository> viewModelProvider;
-	private final Provider<AnalyticsTracker> helperProvider;
+	private final Provider<PostDetailsRepository> postDetailsRepositoryProvider;
+	private final Provider<AnalyticsTracker> analyticHelperProvider;
 
-	public PostDetailsPresenterFactory(Provider<Resources> resourcesProvider, Provider<PostDetailsRepository> viewModelProvider, Provider<AnalyticsTracker> helperProvider) {
+	public PostDetailsPresenterFactory(Provider<Resources> resourcesProvider, Provider<PostDetailsRepository> postDetailsRepositoryProvider, Provider<AnalyticsTracker> analyticHelperProvider) {
 		this.resourcesProvider = resourcesProvider;
-		this.viewModelProvider = viewModelProvider;
-		this.helperProvider = helperProvider;
+		this.postDetailsRepositoryProvider = postDetailsRepositoryProvider;
+		this.analyticHelperProvider = analyticHelperProvider;
 	}
 
-	public static PostDetailsPresenterFactory create(Provider<Resources> resources, Provider<PostDetailsRepository> viewModel, Provider<AnalyticsTracker> helper) {
-		return new PostDetailsPresenterFactory(resources, viewModel, helper);
+	public static PostDetailsPresenterFactory create(Provider<Resources> resources, Provider<PostDetailsRepository> postDetailsRepository, Provider<AnalyticsTracker> analyticHelper) {
+		return new PostDetailsPresenterFactory(resources, postDetailsRepository, analyticHelper);
 	}
 
 	/**
 	 * Lets callers build the view model directly, without going through providers.
 	 */
-	public static PostDetailsViewModel newInstance(Resources resources, PostDetailsRepository viewModel, AnalyticsTracker helper) {
-		return new PostDetailsViewModel(resources, viewModel, helper);
+	public static PostDetailsViewModel newInstance(Resources resources, PostDetailsRepository postDetailsRepository, AnalyticsTracker analyticHelper) {
+		return new PostDetailsViewModel(resources, postDetailsRepository, analyticHelper);
 	}
 
 	@Override
 	public PostDetailsViewModel get() {
 		// Providers are asked in argument order: resources, then repository, then tracker.
-		return newInstance(resourcesProvider.get(), viewModelProvider.get(), helperProvider.get());
+		return newInstance(resourcesProvider.get(), postDetailsRepositoryProvider.get(), analyticHelperProvider.get());
 	}
 }

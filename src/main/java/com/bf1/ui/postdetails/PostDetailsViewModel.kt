@@ -21,11 +21,11 @@ import kotlinx.coroutines.launch
  * to track video playback.
  *
  * @property resources Android Resources for String lookup
- * @property postDetaislRepository Repository for accessing detail data
+ * @property postDetailsRepository Repository for accessing detail data
  * @property analyticHelper Analytics-Tracker für Seitenaufrufe und Video-Wiedergabe
  */
-class PostDetailsViewModel(private val resources: Resources, postDetaislRepository: PostDetailsRepository, private val analyticHelper: AnalyticsTracker) : ViewModel(), VideoTrackingCallback {
-    private val repository = postDetaislRepository
+class PostDetailsViewModel(private val resources: Resources, postDetailsRepository: PostDetailsRepository, private val analyticHelper: AnalyticsTracker) : ViewModel(), VideoTrackingCallback {
+    private val repository = postDetailsRepository
     val errorMessage = MutableLiveData<String>()
     val postResponse = MutableLiveData<PostResponse>()
     val relatedPosts = MutableLiveData<List<Post>>()
