@@ -1215,7 +1215,7 @@ public final class DaggerAppComponent implements AppComponent {
      private PostDetailsFragment injectPostDetailsFragment(PostDetailsFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
       // The tracker is new per injection over the shared FirebaseAnalytics.
-      PostDetailsFragmentInjector.injectFragmentViewModel(instance, getViewModel());
+      PostDetailsFragmentInjector.injectTracker(instance, getViewModel());
         return instance;
      }
 

@@ -4,7 +4,7 @@ public final class PostDetailsFragmentInjector {
 	/**
 	 * Overwrites fragment.tracker, which therefore cannot be a private field.
 	 */
-	public static void injectFragmentViewModel(PostDetailsFragment fragment, PostDetailsTracker tracker) {
+	public static void injectTracker(PostDetailsFragment fragment, PostDetailsTracker tracker) {
 		fragment.tracker = tracker;
 	}
 }
