@@ -14,19 +14,19 @@ class PostDetailsController : TypedEpoxyController<PostDetailsParams>() {
 
     override fun buildModels(data: PostDetailsParams) {
         val hashTagList = data.hashTags
-        val controller = data.hashTagCallBack
+        val listener = data.hashTagCallBack
         val posts = data.posts
-        val categoriesController = data.categoriesController
+        val postCallback = data.postCallback
 
         // If any of these four inputs is null, nothing is added and the list renders empty; the
         // post itself may still be null.
-        if (hashTagList == null || controller == null || posts == null || categoriesController == null) {
+        if (hashTagList == null || listener == null || posts == null || postCallback == null) {
             return
         }
 
         val carousel = CarouselModel_().also { it.id(it.hashCode()) }
         carousel.models(hashTagList.map {
-            HashTagEpoxyModel().setIds(it.id).setHashTag(it).setCallBack(controller)
+            HashTagEpoxyModel().setIds(it.id).setHashTag(it).setCallBack(listener)
         }
         )
 
@@ -38,7 +38,7 @@ class PostDetailsController : TypedEpoxyController<PostDetailsParams>() {
             this.setPostId(data.post?.id ?: 0)
             this.setPostTitle(data.post?.name ?: "")
             this.setPublishedOn(data.post?.publish_datetime ?: "")
-            this.setCallBack(controller)
+            this.setCallBack(listener)
         })
 
         // The non-null post is implied here, since a null post gives null, not 0. Type 0 shows the
@@ -78,7 +78,7 @@ class PostDetailsController : TypedEpoxyController<PostDetailsParams>() {
                         this.setSubtitle("")
                         this.setName(item.name)
                         this.setPublishDatetime(item.publish_datetime)
-                        this.setCallback(categoriesController)
+                        this.setCallback(postCallback)
                         this.setFragment(data.fragment)
                         this.setTrackingManager(data.trackingManager)
                     }

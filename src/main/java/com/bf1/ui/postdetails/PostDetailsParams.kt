@@ -13,7 +13,7 @@ data class PostDetailsParams(
     val hashTags: List<HashTag>? = null,
     val hashTagCallBack: PostDetailsController.PostDetailsListener? = null,
     val posts: List<Post>? = null,
-    val categoriesController: CategoriesContoller.PostCallback? = null,
+    val postCallback: CategoriesContoller.PostCallback? = null,
     val post: Post? = null,
     val fragment :PostDetailsFragment? = null,
     val trackingManager : VideoTrackingCallback? = null

@@ -36,12 +36,12 @@ class PostDetailsRepository : AllSelectionRepositoryBase() {
      * 
      * via API call `getPost()` and sends result to ViewModel via `onPostLoaded()`.
      * 
-     * @param post_id ID of post to load
+     * @param postId ID of post to load
      */
-    suspend fun getPostById(post_id: Int) {
+    suspend fun getPostById(postId: Int) {
         // enqueue returns at once, so this suspend function does not wait for the response. The
         // result is delivered only through the callback.
-        api.getPost(post_id).enqueue(object : Callback<PostResponse> {
+        api.getPost(postId).enqueue(object : Callback<PostResponse> {
             override fun onFailure(call: Call<PostResponse>, t: Throwable) {
                 viewModel?.onPostLoaded(null)
             }
@@ -59,10 +59,10 @@ class PostDetailsRepository : AllSelectionRepositoryBase() {
      * 
      * via API call `getRelatedPosts()` and sends result to ViewModel via `onRelatedPostsLoaded()`.
      * 
-     * @param post_id ID of main post for which related posts are searched
+     * @param postId ID of main post for which related posts are searched
      */
-    suspend fun getRelatedPosts(post_id: Int) {
-        api.getRelatedPosts(post_id).enqueue(object : Callback<RelatedPostsResponse> {
+    suspend fun getRelatedPosts(postId: Int) {
+        api.getRelatedPosts(postId).enqueue(object : Callback<RelatedPostsResponse> {
             override fun onFailure(call: Call<RelatedPostsResponse>, t: Throwable) {
                 viewModel?.onRelatedPostsLoaded(null)
             }
