@@ -94,7 +94,7 @@ abstract class PostCommentModel : EpoxyModelWithHolder<PostCommentModel.PostComm
     }
 
     private fun onDeleteClicked(view: View?) {
-        callBack.onReply(position, itemId)
+        callBack.onDelete(position, itemId)
     }
 
     inner class PostCommentHolder : EpoxyHolder() {

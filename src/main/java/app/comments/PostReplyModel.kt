@@ -87,7 +87,7 @@ abstract class PostReplyModel : EpoxyModelWithHolder<PostReplyModel.PostReplyHol
     }
 
     private fun onDeleteClicked(view: View?) {
-        callBack.onReply(position, itemId)
+        callBack.onDelete(position, itemId)
     }
 
     inner class PostReplyHolder : EpoxyHolder() {

@@ -45,7 +45,7 @@ class PostCommentsController : Typed3EpoxyController<List<Comment>, Resources, P
          * @param commentId ID des Kommentars
          * @param epoxyModelId ID des Epoxy-Elements (für lokale Aktualisierung verwendet)
          */
-        fun onReply(commentId: Int, epoxyModelId: Long)
+        fun onDelete(commentId: Int, epoxyModelId: Long)
     }
 
     /**

@@ -44,7 +44,7 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
      * Only the most recently tapped item is kept. Action codes 1 and 2 look its comment id up when
      * their result arrives.
      */
-    private var selecteEpoxyItemId = 0L
+    private var selectedEpoxyItemId = 0L
     private var selectedCommentId = 0
 
     /**
@@ -64,7 +64,7 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
      *
      * @param actions HashMap mit dem Aktionscode (`action_code`) und ggf. der Stimme (`comment_id`)
      */
-    private fun onPostSetup(actions: HashMap<String, Int>) {
+    private fun handleActionCodes(actions: HashMap<String, Int>) {
         // A missing action_code matches no branch and changes nothing. The code is taken out, so
         // the same result handed again to a new view changes nothing either.
         val actionCode = actions.remove("action_code")
@@ -91,10 +91,10 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
             val position = comments?.indexOfFirst { it.commentid == selectedCommentId } ?: -1
             if (position == -1) return showLoading()
 
-            val commentId = actions["comment_id"]
+            val vote = actions["comment_id"]
             // The "comment_id" key carries the user's vote value, not a comment id. It is stored
             // into vote, and !! throws if the key is absent.
-            comments?.get(position)?.vote = commentId!!
+            comments?.get(position)?.vote = vote!!
 
             // A non-zero vote value adds one to votes, and zero subtracts one. With votes 5,
             // comment_id 1 gives 6 and comment_id 0 gives 4.
@@ -153,7 +153,7 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
             observeError(errorMessage)
         })
         viewModel.getActionCodes().observe(viewLifecycleOwner, Observer { map: HashMap<String, Int> ->
-            onPostSetup(map)
+            handleActionCodes(map)
         })
         binding.imageViewComment.setOnClickListener {
             onSendClick(it)
@@ -242,11 +242,11 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
      * @param commentId ID des zu löschenden Kommentars
      * @param epoxyModelId Epoxy-Element-ID für lokale Aktualisierung
      */
-    override fun onReply(commentId: Int, epoxyModelId: Long) {
+    override fun onDelete(commentId: Int, epoxyModelId: Long) {
         viewModel.deleteComment(commentId)
         selectedCommentId = commentId
         // Action code 1 finds the comment to remove by selectedCommentId; the Epoxy id is only kept.
-        selecteEpoxyItemId = epoxyModelId
+        selectedEpoxyItemId = epoxyModelId
     }
 
     /**
@@ -263,7 +263,7 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
         val vote = if (isSpamVote) "down" else "up"
         viewModel.updateComment(commentId, vote)
         selectedCommentId = commentId
-        selecteEpoxyItemId = epoxyModelItemId
+        selectedEpoxyItemId = epoxyModelItemId
     }
 
     /**

@@ -95,9 +95,9 @@ class PostCommentsViewModel(
             errorMessage.value = resources.getString(R.string.erreur_enregstrement_commentaire)
     }
 
-    fun storeComment(comment: String, postId: Int, parentId: Int) {
+    fun storeComment(comment: String, replyId: Int, postId: Int) {
         viewModelScope.launch {
-            val request = StoreCommentRequest(comment, userHelper.getUser()?.id ?: return@launch handleStoreResponse(null), postId, parentId)
+            val request = StoreCommentRequest(comment, userHelper.getUser()?.id ?: return@launch handleStoreResponse(null), replyId, postId)
             postCommentsRepository.storeComment(request)
         }
     }
