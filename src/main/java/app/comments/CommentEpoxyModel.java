@@ -21,10 +21,10 @@ import com.bf1.ui.postdetails.postcomments.PostCommentsController;
 @SuppressLint("NonConstantResourceId")
 public class CommentEpoxyModel extends PostCommentModel
         implements GeneratedModel<PostCommentModel.PostCommentHolder>, CommentModelBuilder {
-    private OnModelBoundListener<CommentEpoxyModel, PostCommentModel.PostCommentHolder> onModelBound_EpoxyGeneratedModel;
-    private OnModelUnboundListener<CommentEpoxyModel, PostCommentModel.PostCommentHolder> onModelUnbound_EpoxyGeneratedModel;
-    private OnModelVisibilityStateChangedListener<CommentEpoxyModel, PostCommentModel.PostCommentHolder> onModelVisibilityChanged_EpoxyGeneratedModel;
-    private OnModelVisibilityChangedListener<CommentEpoxyModel, PostCommentModel.PostCommentHolder> onModelVisibilityStateChanged_EpoxyGeneratedModel;
+    private OnModelBoundListener<CommentEpoxyModel, PostCommentModel.PostCommentHolder> boundListener;
+    private OnModelUnboundListener<CommentEpoxyModel, PostCommentModel.PostCommentHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<CommentEpoxyModel, PostCommentModel.PostCommentHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<CommentEpoxyModel, PostCommentModel.PostCommentHolder> visibilityChangedListener;
 
     @Override
     protected int getDefaultLayout() {
@@ -53,16 +53,16 @@ public class CommentEpoxyModel extends PostCommentModel
             CommentEpoxyModel that = (CommentEpoxyModel) o;
             // Listeners count only by presence, matching hashCode, so swapping one listener
             // instance for another does not force a rebind.
-            if ((onModelBound_EpoxyGeneratedModel == null) != (that.onModelBound_EpoxyGeneratedModel == null)) {
+            if ((boundListener == null) != (that.boundListener == null)) {
                 return false;
             }
-            if ((onModelUnbound_EpoxyGeneratedModel == null) != (that.onModelUnbound_EpoxyGeneratedModel == null)) {
+            if ((unboundListener == null) != (that.unboundListener == null)) {
                 return false;
             }
-            if ((onModelVisibilityChanged_EpoxyGeneratedModel == null) != (that.onModelVisibilityChanged_EpoxyGeneratedModel == null)) {
+            if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
                 return false;
             }
-            if ((onModelVisibilityStateChanged_EpoxyGeneratedModel == null) != (that.onModelVisibilityStateChanged_EpoxyGeneratedModel == null)) {
+            if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
                 return false;
             }
             if (userName != null ? !userName.equals(that.userName) : that.userName != null) {
@@ -111,10 +111,10 @@ public class CommentEpoxyModel extends PostCommentModel
         @Override
         public int hashCode() {
             int result = super.hashCode();
-            result = 31 * result + (onModelBound_EpoxyGeneratedModel != null ? 1 : 0);
-            result = 31 * result + (onModelUnbound_EpoxyGeneratedModel != null ? 1 : 0);
-            result = 31 * result + (onModelVisibilityChanged_EpoxyGeneratedModel != null ? 1 : 0);
-            result = 31 * result + (onModelVisibilityStateChanged_EpoxyGeneratedModel != null ? 1 : 0);
+            result = 31 * result + (boundListener != null ? 1 : 0);
+            result = 31 * result + (unboundListener != null ? 1 : 0);
+            result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+            result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
             result = 31 * result + (userName != null ? userName.hashCode() : 0);
             result = 31 * result + (date != null ? date.hashCode() : 0);
             result = 31 * result + (comment != null ? comment.hashCode() : 0);
@@ -161,8 +161,8 @@ public class CommentEpoxyModel extends PostCommentModel
         public void handlePostBind(PostCommentModel.PostCommentHolder object, int position) {
             // The bound listener runs before the check, so a listener that changes the model is
             // caught.
-            if (onModelBound_EpoxyGeneratedModel != null) {
-                onModelBound_EpoxyGeneratedModel.onModelBound(this, object, position);
+            if (boundListener != null) {
+                boundListener.onModelBound(this, object, position);
             }
             validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         }
@@ -170,8 +170,8 @@ public class CommentEpoxyModel extends PostCommentModel
         @Override
         public void unbind(PostCommentModel.PostCommentHolder object) {
             super.unbind(object);
-            if (onModelUnbound_EpoxyGeneratedModel != null) {
-                onModelUnbound_EpoxyGeneratedModel.onModelUnbound(this, object);
+            if (unboundListener != null) {
+                unboundListener.onModelUnbound(this, object);
             }
 
         }

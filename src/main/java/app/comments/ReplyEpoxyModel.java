@@ -22,10 +22,10 @@ import com.bf1.ui.postdetails.postcomments.PostCommentsController;
 public class ReplyEpoxyModel extends PostReplyModel
         implements GeneratedModel<PostReplyModel.PostReplyHolder>, ReplyModelBuilder {
 
-    private OnModelBoundListener<ReplyEpoxyModel, PostReplyModel.PostReplyHolder> onModelBound_EpoxyGeneratedModel;
-    private OnModelUnboundListener<ReplyEpoxyModel, PostReplyModel.PostReplyHolder> onModelUnbound_EpoxyGeneratedModel;
-    private OnModelVisibilityStateChangedListener<ReplyEpoxyModel, PostReplyModel.PostReplyHolder> onModelVisibilityChanged_EpoxyGeneratedModel;
-    private OnModelVisibilityChangedListener<ReplyEpoxyModel, PostReplyModel.PostReplyHolder> onModelVisibilityStateChanged_EpoxyGeneratedModel;
+    private OnModelBoundListener<ReplyEpoxyModel, PostReplyModel.PostReplyHolder> boundListener;
+    private OnModelUnboundListener<ReplyEpoxyModel, PostReplyModel.PostReplyHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<ReplyEpoxyModel, PostReplyModel.PostReplyHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<ReplyEpoxyModel, PostReplyModel.PostReplyHolder> visibilityChangedListener;
 
     @Override
     protected int getDefaultLayout() {
@@ -52,16 +52,16 @@ public class ReplyEpoxyModel extends PostReplyModel
             }
             ReplyEpoxyModel that = (ReplyEpoxyModel) o;
             // Listeners count only by presence, as in hashCode.
-            if ((onModelBound_EpoxyGeneratedModel == null) != (that.onModelBound_EpoxyGeneratedModel == null)) {
+            if ((boundListener == null) != (that.boundListener == null)) {
                 return false;
             }
-            if ((onModelUnbound_EpoxyGeneratedModel == null) != (that.onModelUnbound_EpoxyGeneratedModel == null)) {
+            if ((unboundListener == null) != (that.unboundListener == null)) {
                 return false;
             }
-            if ((onModelVisibilityChanged_EpoxyGeneratedModel == null) != (that.onModelVisibilityChanged_EpoxyGeneratedModel == null)) {
+            if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
                 return false;
             }
-            if ((onModelVisibilityStateChanged_EpoxyGeneratedModel == null) != (that.onModelVisibilityStateChanged_EpoxyGeneratedModel == null)) {
+            if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
                 return false;
             }
             if (userName != null ? !userName.equals(that.userName) : that.userName != null) {
@@ -108,10 +108,10 @@ public class ReplyEpoxyModel extends PostReplyModel
         @Override
         public int hashCode() {
             int result = super.hashCode();
-            result = 31 * result + (onModelBound_EpoxyGeneratedModel != null ? 1 : 0);
-            result = 31 * result + (onModelUnbound_EpoxyGeneratedModel != null ? 1 : 0);
-            result = 31 * result + (onModelVisibilityChanged_EpoxyGeneratedModel != null ? 1 : 0);
-            result = 31 * result + (onModelVisibilityStateChanged_EpoxyGeneratedModel != null ? 1 : 0);
+            result = 31 * result + (boundListener != null ? 1 : 0);
+            result = 31 * result + (unboundListener != null ? 1 : 0);
+            result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+            result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
             result = 31 * result + (userName != null ? userName.hashCode() : 0);
             result = 31 * result + (date != null ? date.hashCode() : 0);
             result = 31 * result + (comment != null ? comment.hashCode() : 0);
@@ -159,8 +159,8 @@ public class ReplyEpoxyModel extends PostReplyModel
         public void handlePostBind(PostReplyModel.PostReplyHolder object, int position) {
             // The listener runs first and then the check, so a listener that mutates the model is
             // caught.
-            if (onModelBound_EpoxyGeneratedModel != null) {
-                onModelBound_EpoxyGeneratedModel.onModelBound(this, object, position);
+            if (boundListener != null) {
+                boundListener.onModelBound(this, object, position);
             }
             validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         }
@@ -168,8 +168,8 @@ public class ReplyEpoxyModel extends PostReplyModel
         @Override
         public void unbind(PostReplyModel.PostReplyHolder object) {
             super.unbind(object);
-            if (onModelUnbound_EpoxyGeneratedModel != null) {
-                onModelUnbound_EpoxyGeneratedModel.onModelUnbound(this, object);
+            if (unboundListener != null) {
+                unboundListener.onModelUnbound(this, object);
             }
 
         }
