@@ -72,8 +72,8 @@ class HomeViewModel(private val resources: Resources, private val homeRepository
 
     }
 
-    override fun trackVideoPlay(topicId: Double, categoryId: Double, programId: Double, videoType: String) {
-        analyticHelper.trackVideoPlay( topicId, categoryId, programId, videoType )
+    override fun trackVideoPlay(startTime: Double, endTime: Double, totalWatchTime: Double, videoType: String) {
+        analyticHelper.trackVideoPlay( startTime, endTime, totalWatchTime, videoType )
     }
 
 

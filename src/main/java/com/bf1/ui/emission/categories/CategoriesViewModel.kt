@@ -29,8 +29,8 @@ class CategoriesViewModel(private val resources: Resources,
         categoriesRepository.attachViewModel(this)
     }
 
-    override fun trackVideoPlay(duration: Double, progress: Double, time: Double, videoType: String) {
-        analyticHelper.trackVideoPlay(duration, progress, time, videoType)
+    override fun trackVideoPlay(startTime: Double, endTime: Double, totalWatchTime: Double, videoType: String) {
+        analyticHelper.trackVideoPlay(startTime, endTime, totalWatchTime, videoType)
     }
 
     fun loadPosts(categoryId: Int) {
