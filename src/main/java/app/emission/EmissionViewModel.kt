@@ -25,7 +25,6 @@ class EmissionViewModel(
     val categoryMessage = MutableLiveData<String>()
 
     init {
-        MutableLiveData<Any>()
         // The repository holds this instance and delivers results through postCategories.
         emissionRepository.setViewModel(this)
     }
