@@ -39,9 +39,9 @@ class PostDetailsViewModel(private val resources: Resources, postDetailsReposito
     /**
      * Tracks video playback progress via analytics tracker.
      */
-    override fun trackVideoPlay(current: Double, duration: Double, percentage: Double, videoType: String) {
+    override fun trackVideoPlay(startTime: Double, endTime: Double, totalWatchTime: Double, videoType: String) {
         // Values are forwarded unchanged.
-        analyticHelper.trackVideoPlay(current, duration, percentage, videoType)
+        analyticHelper.trackVideoPlay(startTime, endTime, totalWatchTime, videoType)
     }
 
     /**
