@@ -137,7 +137,7 @@ class PostCommentsFragment : BaseFragment(), PostCommentsController.PostComments
         super.onActivityCreated(savedInstanceState)
 
         setupToolbar()
-        // postId must be set before showLoading, which passes it to viewModel.start.
+        // postId must be set before showLoading, which passes it to viewModel.getPostComment.
         postId = PostCommentsFragmentArgs.fromBundle(requireArguments()).postId
         //Show loading and then start the process to fetch the comments from the backend
         showLoading()
