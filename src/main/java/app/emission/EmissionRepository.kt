@@ -2,7 +2,7 @@ package app.emission
 
 import repository.AllSelectionRepositoryBase
 import com.bf1.data.datamodel.category.Category
-import retrofit2.Callback as a_2
+import retrofit2.Callback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -15,7 +15,7 @@ class EmissionRepository : AllSelectionRepositoryBase() {
     /**
      * Until setViewModel is called, callback results are dropped.
      */
-    private var homeViewModel: EmissionViewModel? = null
+    private var viewModel: EmissionViewModel? = null
 
     /**
      * Asynchronously retrieve the categories.
@@ -29,25 +29,25 @@ class EmissionRepository : AllSelectionRepositoryBase() {
     /**
      * Sets the view model that receives the categories.
      */
-    fun setViewModel(homeViewModel1: EmissionViewModel) {
-        this.homeViewModel = homeViewModel1
+    fun setViewModel(viewModel: EmissionViewModel) {
+        this.viewModel = viewModel
     }
 
     /**
      * A nested class that acts as the callback for the Categories request.
      */
-    internal class CategoriesCallback(private val repository: EmissionRepository) : a_2<List<Category>> {
+    internal class CategoriesCallback(private val repository: EmissionRepository) : Callback<List<Category>> {
         /**
          * A failure posts null, which the view model shows as the no-category message.
          */
         override fun onFailure(call: Call<List<Category>>, t: Throwable) {
-            repository.homeViewModel?.postCategories(null)
+            repository.viewModel?.postCategories(null)
         }
 
         override fun onResponse(call: Call<List<Category>>, response: Response<List<Category>>) {
             // body() is null for unsuccessful responses, which then take the same path as a
             // failure.
-            repository.homeViewModel?.postCategories(response.body())
+            repository.viewModel?.postCategories(response.body())
         }
     }
 }
