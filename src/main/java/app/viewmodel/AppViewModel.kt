@@ -1,8 +1,8 @@
 package app.viewmodel
 
-import androidx.lifecycle.ViewModel as g0_2
+import androidx.lifecycle.ViewModel
 
 /**
  * Shared base for the app's view models; adds no members of its own.
  */
-open class AppViewModel : g0_2()
+open class AppViewModel : ViewModel()
