@@ -4,14 +4,14 @@
 package app.logging
 
 import android.util.Log
-import app.json.JsonList
-import app.json.JsonMap
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 class RemoteLogger private constructor(private val logcatEnabled: Boolean) {
     private val attributes = linkedMapOf<String, Any>()
 
-    fun addObjectAttribute(key: String, value: JsonMap) { attributes[key] = value }
-    fun addArrayAttribute(key: String, value: JsonList) { attributes[key] = value }
+    fun addObjectAttribute(key: String, value: JsonObject) { attributes[key] = value }
+    fun addArrayAttribute(key: String, value: JsonArray) { attributes[key] = value }
     fun addStringAttribute(key: String, value: String) { attributes[key] = value }
 
     fun log(priority: Int, message: String, throwable: Throwable? = null, extra: Map<String, Any?> = emptyMap(), tag: String? = null) {
@@ -35,7 +35,7 @@ class RemoteLogger private constructor(private val logcatEnabled: Boolean) {
     }
 }
 
-/** The SDK's own logger, as its time-sync helper reaches it. */
+/** The SDK's own logger, as its time-sync and thread helpers reach it. */
 object AppLogger {
     private val logger = RemoteLogger.Builder().setLogcatEnabled(true).build()
     fun getLogger() = logger

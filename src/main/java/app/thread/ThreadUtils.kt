@@ -1,6 +1,6 @@
 package app.thread
 
-import app.log.LogTags
+import app.logging.AppLogger
 
 object ThreadUtils {
 
@@ -19,7 +19,7 @@ object ThreadUtils {
                 Thread.currentThread().interrupt()
             } catch (ignore: SecurityException) {
                 // The thread didn't allow itself to be interrupted
-                LogTags.tag().warn(
+                AppLogger.getLogger().warn(
                     "Thread was unable to set its own interrupted state",
                     ignore
                 )
@@ -28,7 +28,7 @@ object ThreadUtils {
             // awaitIdle stops polling when this returns true.
             return true
         } catch (e: IllegalArgumentException) {
-            LogTags.tag().error(
+            AppLogger.getLogger().error(
                 "Thread tried to sleep for a negative amount of time", e
             )
 

@@ -7,9 +7,6 @@ import app.config.Configuration
 import app.config.Credentials
 import injection.AppComponent
 import injection.DaggerAppComponent
-import app.json.JsonList
-import app.json.JsonMap
-import app.log.AppLog
 import app.logging.RemoteLogger
 import app.logtree.RemoteLogTree
 import app.monitoring.Monitor
@@ -20,9 +17,12 @@ import app.tracer.Tracer
 import app.tracing.TracerRegistry
 import app.tracking.DestinationPredicate
 import app.viewtracking.NavigationTrackingStrategy
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.revenuecat.purchases.Purchases
 import com.smartlook.sdk.smartlook.SmartlookBase
 import dagger.android.DaggerApplication
+import timber.log.Timber
 
 class BF1Application : DaggerApplication() {
 
@@ -71,23 +71,23 @@ class BF1Application : DaggerApplication() {
             .setLogcatEnabled(true)
             .setRemoteEnabled(true)
             .build()
-        val device = JsonMap()
-        val abis = JsonList()
+        val device = JsonObject()
+        val abis = JsonArray()
         // Device details are best-effort; missing values are skipped.
         try {
-            device.putNumber("api", Build.VERSION.SDK_INT)
-            device.putString("brand", Build.BRAND)
-            device.putString("manufacturer", Build.MANUFACTURER)
-            device.putString("model", Build.MODEL)
+            device.addProperty("api", Build.VERSION.SDK_INT)
+            device.addProperty("brand", Build.BRAND)
+            device.addProperty("manufacturer", Build.MANUFACTURER)
+            device.addProperty("model", Build.MODEL)
             // A throw keeps the entries already added and drops the rest, so the attributes below
             // may be partial or empty.
-            Build.SUPPORTED_ABIS.forEach { abi -> abis.addString(abi) }
+            Build.SUPPORTED_ABIS.forEach { abi -> abis.add(abi) }
         } catch (e: Throwable) {
         }
         logger.addObjectAttribute("device", device)
         logger.addArrayAttribute("supported_abis", abis)
         logger.addStringAttribute("build_type", "release")
-        AppLog.plant(RemoteLogTree(logger))
+        Timber.plant(RemoteLogTree(logger))
     }
 
     override fun applicationInjector(): AppComponent = appComponent

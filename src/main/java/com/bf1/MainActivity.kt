@@ -9,7 +9,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import app.base.InjectableActivity
 import app.common.UserPreferences
-import app.log.AppLog
 import app.trial.FreeTrialReminderManager
 import app.trial.FreeTrialReminderRelay
 import app.ui.binding2.ActivityMainBinding
@@ -25,6 +24,7 @@ import dagger.android.DispatchingAndroidInjector
 import ui.subscription.SubscriptionDetailsViewModel
 import java.util.Date
 import javax.inject.Inject
+import timber.log.Timber
 
 class MainActivity : InjectableActivity() {
 
@@ -75,12 +75,12 @@ class MainActivity : InjectableActivity() {
         remoteConfig.fetchAndActivate().addOnSuccessListener {
             routeStartDestination(remoteConfig.getBoolean(FeatureFlag.APPLY_GEOGRAPHIC_RESTRICTION.key))
         }.addOnFailureListener { exception ->
-            AppLog.logError(exception)
+            Timber.e(exception)
             routeStartDestination(true)
         }
 
         fun enableFeaturedPushNotifications(task: Task<Void?>) {
-            if (!task.isSuccessful) AppLog.logErrorWithMessage(task.exception, "Error while trying to subscribe to default push channel")
+            if (!task.isSuccessful) Timber.e(task.exception, "Error while trying to subscribe to default push channel")
         }
         FirebaseMessaging.getInstance().subscribeToTopic(getString(R.string.default_notification_channel_id))
             .addOnCompleteListener(OnCompleteListener { task -> enableFeaturedPushNotifications(task) })
@@ -109,7 +109,7 @@ class MainActivity : InjectableActivity() {
         try {
             navigateToGraph(startDestination)
         } catch (e: Exception) {
-            AppLog.logError(e)
+            Timber.e(e)
             binding.navView.post { navigateToGraph(startDestination) }
         }
     }
@@ -134,7 +134,7 @@ class MainActivity : InjectableActivity() {
             }
         }.addOnFailureListener(this) { e ->
             observeSubscription()
-            AppLog.logError(e)
+            Timber.e(e)
         }
     }
 
