@@ -144,7 +144,7 @@ import app.di.RetrofitBuilderFactory;
 import app.di.RetrofitModule;
 import app.di.RetrofitProvider;
 import app.di.SearchFragmentSubcomponent;
-import app.di.ServiceInjectorSubcomponent;
+import app.di.BaseActivitySubcomponent;
 import app.di.SessionStoreProvider;
 import app.di.SettingsStoreProvider;
 import app.di.SharedPreferencesProvider;
@@ -153,7 +153,7 @@ import app.di.SubscriptionFragmentSubcomponent;
 import app.di.ViewModelFactoryProvider;
 import app.di.WeatherDatabaseProvider;
 import app.di.WeatherDetailFragmentSubcomponent;
-import app.di.WorkerInjectorSubcomponent;
+import app.di.BaseFragmentSubcomponent;
 import app.emission.EmissionFragmentInjector;
 import app.emission.EmissionFragmentHelper;
 import app.emission.EmissionRepository;
@@ -246,8 +246,8 @@ public final class DaggerAppComponent implements AppComponent {
     */
    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
 
-   private Provider<ServiceInjectorSubcomponent.Builder> activityHeaderBuilderProvider;
-   private Provider<WorkerInjectorSubcomponent.Builder> headerBuilderProvider;
+   private Provider<BaseActivitySubcomponent.Builder> baseActivityBuilderProvider;
+   private Provider<BaseFragmentSubcomponent.Builder> baseFragmentBuilderProvider;
    private Provider<MainActivitySubcomponent.Builder> mainActivityBuilderProvider;
    private Provider<Resources> resourcesProvider;
    private Provider<okhttp3.Cache> networkInterceptorProvider;
@@ -356,17 +356,17 @@ public final class DaggerAppComponent implements AppComponent {
    private void initialize(AppContextModule appContextModuleParam, RetrofitModule retrofitModuleParam, ApiServiceModule apiServiceModuleParam, NetworkModule networkModuleParam, DatabaseModule databaseModuleParam, Application applicationParam) {
      // Unscoped builder providers: each get() returns a new builder, so every injected
      // BaseActivity gets its own subcomponent.
-     this.activityHeaderBuilderProvider = new Provider<ServiceInjectorSubcomponent.Builder>() {
+     this.baseActivityBuilderProvider = new Provider<BaseActivitySubcomponent.Builder>() {
        @Override
-       public ServiceInjectorSubcomponent.Builder get() {
-         return new ActivityHeaderSubcomponentBuilder(self);
+       public BaseActivitySubcomponent.Builder get() {
+         return new BaseActivitySubcomponentBuilder(self);
        }
      };
      // Paired with the BaseFragment key in both injector maps. Each get() returns a new builder.
-     this.headerBuilderProvider = new Provider<WorkerInjectorSubcomponent.Builder>() {
+     this.baseFragmentBuilderProvider = new Provider<BaseFragmentSubcomponent.Builder>() {
        @Override
-       public WorkerInjectorSubcomponent.Builder get() {
-         return new HeaderSubcomponentBuilder(self);
+       public BaseFragmentSubcomponent.Builder get() {
+         return new BaseFragmentSubcomponentBuilder(self);
        }
      };
      // Paired with the MainActivity key. Each activity instance, including a recreated one, gets a
@@ -518,7 +518,7 @@ public final class DaggerAppComponent implements AppComponent {
     * map in its subcomponent.
     */
    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
-     return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(BaseActivity.class, (Provider) activityHeaderBuilderProvider, BaseFragment.class, (Provider) headerBuilderProvider, MainActivity.class, (Provider) mainActivityBuilderProvider);
+     return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(BaseActivity.class, (Provider) baseActivityBuilderProvider, BaseFragment.class, (Provider) baseFragmentBuilderProvider, MainActivity.class, (Provider) mainActivityBuilderProvider);
    }
 
    @Override
@@ -769,8 +769,8 @@ public final class DaggerAppComponent implements AppComponent {
        // entries. The size is only a capacity hint, but a duplicated key makes build() throw
        // IllegalArgumentException.
        return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(26)
-           .put(BaseActivity.class, (Provider) component.activityHeaderBuilderProvider)
-           .put(BaseFragment.class, (Provider) component.headerBuilderProvider)
+           .put(BaseActivity.class, (Provider) component.baseActivityBuilderProvider)
+           .put(BaseFragment.class, (Provider) component.baseFragmentBuilderProvider)
            .put(MainActivity.class, (Provider) component.mainActivityBuilderProvider)
            .put(NotificationsFragment.class, (Provider) notificationsFragmentBuilderProvider)
            .put(CategoriesFragment.class, (Provider) categoriesFragmentBuilderProvider)
@@ -838,23 +838,23 @@ public final class DaggerAppComponent implements AppComponent {
       */
      private NotificationsFragment injectNotificationsFragment(NotificationsFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      NotificationsFragmentInjector.injectNavigator(instance, getPresenter());
-      NotificationsFragmentInjector.injectTracker(instance, getViewModel());
+      NotificationsFragmentInjector.injectNavigator(instance, notificationsNavigator());
+      NotificationsFragmentInjector.injectTracker(instance, notificationsTracker());
         return instance;
      }
 
-     private NotificationsNavigator getPresenter() {
+     private NotificationsNavigator notificationsNavigator() {
        return new NotificationsNavigator(notificationsFragment);
      }
 
-     private NotificationsTracker getViewModel() {
-       return new NotificationsTracker(helper());
+     private NotificationsTracker notificationsTracker() {
+       return new NotificationsTracker(analyticsTracker());
      }
 
      /**
       * A new AnalyticsTracker per call. Only the FirebaseAnalytics underneath is shared.
       */
-     private AnalyticsTracker helper() {
+     private AnalyticsTracker analyticsTracker() {
        return new AnalyticsTracker(component.firebaseAnalyticsProvider.get());
      }
 
@@ -925,15 +925,14 @@ public final class DaggerAppComponent implements AppComponent {
      }
 
      /**
-      * HomeFragment's router is the HomeFragmentHolder from getViewModel and its analytics the
-      * HomeTrackerImpl from getPresenter; the return types, not the method names, show which is
-      * which.
+      * HomeFragment's router is the HomeFragmentHolder from homeFragmentHolder and its analytics the
+      * HomeTrackerImpl from homeTrackerImpl.
       */
      private HomeFragment injectHomeFragment(HomeFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
       HomeFragmentInjector.injectUserPreferences(instance, component.userPreferencesProvider.get());
-      HomeFragmentInjector.injectRouter(instance, getViewModel());
-      HomeFragmentInjector.injectAnalytics(instance, getPresenter());
+      HomeFragmentInjector.injectRouter(instance, homeFragmentHolder());
+      HomeFragmentInjector.injectAnalytics(instance, homeTrackerImpl());
         return instance;
      }
 
@@ -941,15 +940,15 @@ public final class DaggerAppComponent implements AppComponent {
       * Bound to the fragment passed to create(), which is the same instance inject() later
       * receives.
       */
-     private HomeFragmentHolder getViewModel() {
+     private HomeFragmentHolder homeFragmentHolder() {
        return new HomeFragmentHolder(homeFragment);
      }
 
-     private HomeTrackerImpl getPresenter() {
-       return new HomeTrackerImpl(helper());
+     private HomeTrackerImpl homeTrackerImpl() {
+       return new HomeTrackerImpl(analyticsTracker());
      }
 
-     private AnalyticsTracker helper() {
+     private AnalyticsTracker analyticsTracker() {
        return new AnalyticsTracker(component.firebaseAnalyticsProvider.get());
      }
 
@@ -1019,15 +1018,15 @@ public final class DaggerAppComponent implements AppComponent {
       */
      private AllSelectionFragment injectAllSelectionFragment(AllSelectionFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      AllSelectionFragmentInjector.injectFragmentViewModel(instance, getViewModel());
+      AllSelectionFragmentInjector.injectFragmentViewModel(instance, allSelectionTrackerImpl());
         return instance;
      }
 
-     private AllSelectionTrackerImpl getViewModel() {
-       return new AllSelectionTrackerImpl(helper());
+     private AllSelectionTrackerImpl allSelectionTrackerImpl() {
+       return new AllSelectionTrackerImpl(analyticsTracker());
      }
 
-     private AnalyticsTracker helper() {
+     private AnalyticsTracker analyticsTracker() {
        return new AnalyticsTracker(component.firebaseAnalyticsProvider.get());
      }
 
@@ -1063,23 +1062,23 @@ public final class DaggerAppComponent implements AppComponent {
 
      private EmissionFragment injectEmissionFragment(EmissionFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      EmissionFragmentInjector.injectNavigator(instance, getPresenter());
-      EmissionFragmentInjector.injectTracker(instance, getViewModel());
+      EmissionFragmentInjector.injectNavigator(instance, emissionFragmentHelper());
+      EmissionFragmentInjector.injectTracker(instance, trackingEmissionAnalytics());
         return instance;
      }
 
      /**
       * Bound to the fragment passed to create(); a new navigator per injection.
       */
-     private EmissionFragmentHelper getPresenter() {
+     private EmissionFragmentHelper emissionFragmentHelper() {
        return new EmissionFragmentHelper(emissionFragment);
      }
 
-     private TrackingEmissionAnalytics getViewModel() {
-       return new TrackingEmissionAnalytics(helper());
+     private TrackingEmissionAnalytics trackingEmissionAnalytics() {
+       return new TrackingEmissionAnalytics(analyticsTracker());
      }
 
-     private AnalyticsTracker helper() {
+     private AnalyticsTracker analyticsTracker() {
        return new AnalyticsTracker(component.firebaseAnalyticsProvider.get());
      }
 
@@ -1118,24 +1117,24 @@ public final class DaggerAppComponent implements AppComponent {
       */
      private PublicProfileFragment injectPublicProfileFragment(PublicProfileFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      PublicProfileFragmentInjector.injectPresenter(instance, getPresenter());
+      PublicProfileFragmentInjector.injectPresenter(instance, publicProfilePresenter());
       PublicProfileFragmentInjector.injectRemoteConfig(instance, component.firebaseRemoteConfigProvider.get());
-      PublicProfileFragmentInjector.injectTracker(instance, getViewModel());
+      PublicProfileFragmentInjector.injectTracker(instance, publicProfileTracker());
         return instance;
      }
 
      /**
       * Bound to this fragment and to the app-scoped Resources taken from the Application.
       */
-     private PublicProfilePresenter getPresenter() {
+     private PublicProfilePresenter publicProfilePresenter() {
        return new PublicProfilePresenter(publicProfileFragment, component.resourcesProvider.get());
      }
 
-     private PublicProfileTracker getViewModel() {
-       return new PublicProfileTracker(helper());
+     private PublicProfileTracker publicProfileTracker() {
+       return new PublicProfileTracker(analyticsTracker());
      }
 
-     private AnalyticsTracker helper() {
+     private AnalyticsTracker analyticsTracker() {
        return new AnalyticsTracker(component.firebaseAnalyticsProvider.get());
      }
 
@@ -1169,18 +1168,18 @@ public final class DaggerAppComponent implements AppComponent {
 
      private FullScreenPlayerFragment injectFullScreenPlayerFragment(FullScreenPlayerFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      FullScreenPlayerFragmentInjector.injectPresenter(instance, getPresenter());
+      FullScreenPlayerFragmentInjector.injectPresenter(instance, fullScreenPlayerPresenter());
         return instance;
      }
 
      /**
       * The presenter wraps a new AnalyticsTracker.
       */
-     private FullScreenPlayerPresenter getPresenter() {
-       return new FullScreenPlayerPresenter(helper());
+     private FullScreenPlayerPresenter fullScreenPlayerPresenter() {
+       return new FullScreenPlayerPresenter(analyticsTracker());
      }
 
-     private AnalyticsTracker helper() {
+     private AnalyticsTracker analyticsTracker() {
        return new AnalyticsTracker(component.firebaseAnalyticsProvider.get());
      }
 
@@ -1215,15 +1214,15 @@ public final class DaggerAppComponent implements AppComponent {
      private PostDetailsFragment injectPostDetailsFragment(PostDetailsFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
       // The tracker is new per injection over the shared FirebaseAnalytics.
-      PostDetailsFragmentInjector.injectFragmentViewModel(instance, getViewModel());
+      PostDetailsFragmentInjector.injectFragmentViewModel(instance, postDetailsTrackerImpl());
         return instance;
      }
 
-     private PostDetailsTrackerImpl getViewModel() {
-       return new PostDetailsTrackerImpl(helper());
+     private PostDetailsTrackerImpl postDetailsTrackerImpl() {
+       return new PostDetailsTrackerImpl(analyticsTracker());
      }
 
-     private AnalyticsTracker helper() {
+     private AnalyticsTracker analyticsTracker() {
        return new AnalyticsTracker(component.firebaseAnalyticsProvider.get());
      }
 
@@ -1292,23 +1291,23 @@ public final class DaggerAppComponent implements AppComponent {
 
      private DashboardFragment injectDashboardFragment(DashboardFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      DashboardFragmentInjector.injectPresenter(instance, getPresenter());
-      DashboardFragmentInjector.injectTracker(instance, getViewModel());
+      DashboardFragmentInjector.injectPresenter(instance, dashboardPresenter());
+      DashboardFragmentInjector.injectTracker(instance, dashboardTracker());
         return instance;
      }
 
      /**
       * Bound to the fragment passed to create(); a new presenter per injection.
       */
-     private DashboardPresenter getPresenter() {
+     private DashboardPresenter dashboardPresenter() {
        return new DashboardPresenter(dashboardFragment);
      }
 
-     private DashboardTracker getViewModel() {
-       return new DashboardTracker(helper());
+     private DashboardTracker dashboardTracker() {
+       return new DashboardTracker(analyticsTracker());
      }
 
-     private AnalyticsTracker helper() {
+     private AnalyticsTracker analyticsTracker() {
        return new AnalyticsTracker(component.firebaseAnalyticsProvider.get());
      }
 
@@ -1444,15 +1443,15 @@ public final class DaggerAppComponent implements AppComponent {
       */
      private PhoneVerificationFragment injectPhoneVerificationFragment(PhoneVerificationFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      PhoneVerificationFragmentInjector.injectTracker(instance, getViewModel());
+      PhoneVerificationFragmentInjector.injectTracker(instance, phoneVerificationTracker());
         return instance;
      }
 
-     private PhoneVerificationTracker getViewModel() {
-       return new PhoneVerificationTracker(helper());
+     private PhoneVerificationTracker phoneVerificationTracker() {
+       return new PhoneVerificationTracker(analyticsTracker());
      }
 
-     private AnalyticsTracker helper() {
+     private AnalyticsTracker analyticsTracker() {
        return new AnalyticsTracker(component.firebaseAnalyticsProvider.get());
      }
 
@@ -1525,20 +1524,20 @@ public final class DaggerAppComponent implements AppComponent {
       */
      private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      RegistrationFragmentInjector.injectNavigator(instance, getPresenter());
-      RegistrationFragmentInjector.injectTracker(instance, getViewModel());
+      RegistrationFragmentInjector.injectNavigator(instance, phoneRegistrationNavigator());
+      RegistrationFragmentInjector.injectTracker(instance, registrationTracker());
         return instance;
      }
 
-     private PhoneRegistrationNavigator getPresenter() {
+     private PhoneRegistrationNavigator phoneRegistrationNavigator() {
        return new PhoneRegistrationNavigator(registrationFragment);
      }
 
-     private RegistrationTracker getViewModel() {
-       return new RegistrationTrackerImpl(helper());
+     private RegistrationTracker registrationTracker() {
+       return new RegistrationTrackerImpl(analyticsTracker());
      }
 
-     private AnalyticsTracker helper() {
+     private AnalyticsTracker analyticsTracker() {
        return new AnalyticsTracker(component.firebaseAnalyticsProvider.get());
      }
 
@@ -1578,7 +1577,7 @@ public final class DaggerAppComponent implements AppComponent {
       */
      private DebugOptionsFragment injectDebugOptionsFragment(DebugOptionsFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      DebugOptionsFragmentInjector.injectPresenter(instance, getPresenter());
+      DebugOptionsFragmentInjector.injectPresenter(instance, debugOptionsPresenter());
       DebugOptionsFragmentInjector.injectPreferencesStore(instance, component.preferencesStoreProvider.get());
       DebugOptionsFragmentInjector.injectUserPreferences(instance, component.userPreferencesProvider.get());
         return instance;
@@ -1587,7 +1586,7 @@ public final class DaggerAppComponent implements AppComponent {
      /**
       * Bound to the fragment passed to create().
       */
-     private DebugOptionsPresenter getPresenter() {
+     private DebugOptionsPresenter debugOptionsPresenter() {
        return new DebugOptionsPresenter(debugOptionsFragment);
      }
 
@@ -1621,14 +1620,14 @@ public final class DaggerAppComponent implements AppComponent {
 
      private SubscriptionFragment injectSubscriptionFragment(SubscriptionFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      SubscriptionFragmentInjector.injectTracker(instance, getViewModel());
+      SubscriptionFragmentInjector.injectTracker(instance, subscriptionTracker());
         return instance;
      }
 
      /**
       * Uses the scoped tracker of analyticsTracker2Provider, not a new AnalyticsTracker.
       */
-     private SubscriptionTracker getViewModel() {
+     private SubscriptionTracker subscriptionTracker() {
        return new SubscriptionTracker(component.analyticsTracker2Provider.get());
      }
 
@@ -1732,18 +1731,18 @@ public final class DaggerAppComponent implements AppComponent {
 
      private AboutUsFragment injectAboutUsFragment(AboutUsFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      AboutUsFragmentInjector.injectPresenter(instance, getPresenter());
+      AboutUsFragmentInjector.injectPresenter(instance, aboutUsPresenter());
         return instance;
      }
 
      /**
       * The presenter wraps a new AnalyticsTracker over the shared FirebaseAnalytics.
       */
-     private AboutUsPresenter getPresenter() {
-       return new AboutUsPresenter(helper());
+     private AboutUsPresenter aboutUsPresenter() {
+       return new AboutUsPresenter(analyticsTracker());
      }
 
-     private AnalyticsTracker helper() {
+     private AnalyticsTracker analyticsTracker() {
        return new AnalyticsTracker(component.firebaseAnalyticsProvider.get());
      }
 
@@ -1789,14 +1788,14 @@ public final class DaggerAppComponent implements AppComponent {
       // Must be set for child fragments of the sheet to resolve their subcomponents.
       FreeTrialReminderBottomSheetInjector.injectChildFragmentInjector(instance, mainActivitySubcomponent.dispatchingAndroidInjector());
       FreeTrialReminderBottomSheetInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      FreeTrialReminderBottomSheetInjector.injectSubscriptionTracker(instance, getSubscriptionStatusController());
+      FreeTrialReminderBottomSheetInjector.injectSubscriptionTracker(instance, subscriptionTrackerImpl());
         return instance;
      }
 
      /**
       * A new SubscriptionTrackerImpl per injection over the scoped tracker of analyticsTracker2Provider.
       */
-     private SubscriptionTrackerImpl getSubscriptionStatusController() {
+     private SubscriptionTrackerImpl subscriptionTrackerImpl() {
        return new SubscriptionTrackerImpl(component.analyticsTracker2Provider.get());
      }
 
@@ -1810,23 +1809,23 @@ public final class DaggerAppComponent implements AppComponent {
     * Built straight from the app component, so BaseActivity injection sees only app-scoped
     * bindings.
     */
-   private static final class ActivityHeaderSubcomponentBuilder implements ServiceInjectorSubcomponent.Builder {
-     private ActivityHeaderSubcomponentBuilder(DaggerAppComponent component) {
+   private static final class BaseActivitySubcomponentBuilder implements BaseActivitySubcomponent.Builder {
+     private BaseActivitySubcomponentBuilder(DaggerAppComponent component) {
        this.component = component;
      }
      private final DaggerAppComponent component;
 
      @Override
-     public ServiceInjectorSubcomponent create(BaseActivity arg0) {
+     public BaseActivitySubcomponent create(BaseActivity arg0) {
        Preconditions.checkNotNull(arg0);
-       return new ActivityHeaderSubcomponentImpl(component, arg0);
+       return new BaseActivitySubcomponentImpl(component, arg0);
      }
    }
 
-   private static final class ActivityHeaderSubcomponentImpl implements ServiceInjectorSubcomponent {
+   private static final class BaseActivitySubcomponentImpl implements BaseActivitySubcomponent {
      private final DaggerAppComponent component;
 
-     private ActivityHeaderSubcomponentImpl(DaggerAppComponent component, BaseActivity arg0) {
+     private BaseActivitySubcomponentImpl(DaggerAppComponent component, BaseActivity arg0) {
        this.component = component;
      }
 
@@ -1847,23 +1846,23 @@ public final class DaggerAppComponent implements AppComponent {
    /**
     * Built straight from the app component and used for the BaseFragment key only.
     */
-   private static final class HeaderSubcomponentBuilder implements WorkerInjectorSubcomponent.Builder {
-     private HeaderSubcomponentBuilder(DaggerAppComponent component) {
+   private static final class BaseFragmentSubcomponentBuilder implements BaseFragmentSubcomponent.Builder {
+     private BaseFragmentSubcomponentBuilder(DaggerAppComponent component) {
        this.component = component;
      }
      private final DaggerAppComponent component;
 
      @Override
-     public WorkerInjectorSubcomponent create(BaseFragment arg0) {
+     public BaseFragmentSubcomponent create(BaseFragment arg0) {
        Preconditions.checkNotNull(arg0);
-       return new HeaderSubcomponentImpl(component, arg0);
+       return new BaseFragmentSubcomponentImpl(component, arg0);
      }
    }
 
-   private static final class HeaderSubcomponentImpl implements WorkerInjectorSubcomponent {
+   private static final class BaseFragmentSubcomponentImpl implements BaseFragmentSubcomponent {
      private final DaggerAppComponent component;
 
-     private HeaderSubcomponentImpl(DaggerAppComponent component, BaseFragment arg0) {
+     private BaseFragmentSubcomponentImpl(DaggerAppComponent component, BaseFragment arg0) {
        this.component = component;
      }
 

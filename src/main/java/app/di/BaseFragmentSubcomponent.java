@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injects a BaseFragment; Builder creates one injector per fragment instance.
  */
-public interface WorkerInjectorSubcomponent extends AndroidInjector<BaseFragment> {
+public interface BaseFragmentSubcomponent extends AndroidInjector<BaseFragment> {
   interface Builder extends AndroidInjector.Factory<BaseFragment> {
   }
 }

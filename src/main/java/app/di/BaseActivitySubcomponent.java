@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injects a BaseActivity; Builder creates one injector per activity instance.
  */
-public interface ServiceInjectorSubcomponent extends AndroidInjector<BaseActivity> {
+public interface BaseActivitySubcomponent extends AndroidInjector<BaseActivity> {
   interface Builder extends AndroidInjector.Factory<BaseActivity> {
   }
 }
