@@ -109,7 +109,7 @@ import app.di.ApiServiceProvider;
 import app.di.AppContextModule;
 import app.di.AppIntroFragmentSubcomponent;
 import app.di.AppViewModelFactory;
-import app.di.AuthApiProvider;
+import app.di.WeatherApiProvider;
 import app.di.CategoriesFragmentSubcomponent;
 import app.di.CityDaoProvider;
 import app.di.ContextProvider;
@@ -126,11 +126,11 @@ import app.di.FullScreenPlayerFragmentSubcomponent;
 import app.di.GsonProvider;
 import app.di.HomeFragmentSubcomponent;
 import app.di.HomepageFragmentSubcomponent;
-import app.di.HttpClientWithInterceptorProvider;
+import app.di.CachingClientProvider;
 import app.di.LocalStorageProvider;
 import app.di.MainActivitySubcomponent;
 import app.di.NetworkModule;
-import app.di.NetworkMonitorProvider;
+import app.di.HttpCacheProvider;
 import app.di.NotificationsFragmentSubcomponent;
 import app.di.OkHttpClientProvider;
 import app.di.PhoneCodeVerificationFragmentSubcomponent;
@@ -250,8 +250,8 @@ public final class DaggerAppComponent implements AppComponent {
    private Provider<BaseFragmentSubcomponent.Builder> baseFragmentBuilderProvider;
    private Provider<MainActivitySubcomponent.Builder> mainActivityBuilderProvider;
    private Provider<Resources> resourcesProvider;
-   private Provider<okhttp3.Cache> networkInterceptorProvider;
-   private Provider<okhttp3.OkHttpClient> httpClientWithInterceptorProvider;
+   private Provider<okhttp3.Cache> httpCacheProvider;
+   private Provider<okhttp3.OkHttpClient> cachingClientProvider;
    private Provider<Gson> gsonProvider;
    private Provider<Context> contextProvider;
    private Provider<SharedPreferences> sharedPreferencesProvider;
@@ -260,7 +260,7 @@ public final class DaggerAppComponent implements AppComponent {
    private Provider<ApiService> apiServiceProvider;
    private Provider<HomeRepository> homeRepositoryProvider;
    /**
-    * Same type as httpClientWithInterceptorProvider but produced by a different provider from the
+    * Same type as cachingClientProvider but produced by a different provider from the
     * module alone. The two are separate scoped instances.
     */
    private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
@@ -378,12 +378,12 @@ public final class DaggerAppComponent implements AppComponent {
        }
      };
      // Always returns the Application passed to the builder. Resources, Context,
-     // SharedPreferences, the interceptor and FirebaseAnalytics are all derived from it, never
+     // SharedPreferences, the HTTP cache and FirebaseAnalytics are all derived from it, never
      // from an Activity.
      this.applicationProvider = InstanceFactory.create(applicationParam);
      this.resourcesProvider = DoubleCheck.provider(ResourcesProvider.create(appContextModuleParam, applicationProvider));
-     this.networkInterceptorProvider = DoubleCheck.provider(NetworkMonitorProvider.create(networkModuleParam, applicationProvider));
-     this.httpClientWithInterceptorProvider = DoubleCheck.provider(HttpClientWithInterceptorProvider.create(networkModuleParam, networkInterceptorProvider));
+     this.httpCacheProvider = DoubleCheck.provider(HttpCacheProvider.create(networkModuleParam, applicationProvider));
+     this.cachingClientProvider = DoubleCheck.provider(CachingClientProvider.create(networkModuleParam, httpCacheProvider));
      this.gsonProvider = DoubleCheck.provider(GsonProvider.create(networkModuleParam));
      this.contextProvider = DoubleCheck.provider(ContextProvider.create(appContextModuleParam, applicationProvider));
      this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesProvider.create(appContextModuleParam, applicationProvider));
@@ -391,19 +391,19 @@ public final class DaggerAppComponent implements AppComponent {
      // SharedPreferences and Gson instances, yet they are two separate objects.
      this.preferencesStoreProvider = DoubleCheck.provider(SessionStoreProvider.create(sharedPreferencesProvider, gsonProvider));
      // The first get() on apiServiceProvider pulls this Retrofit instance and, through it, the
-     // intercepted client, Gson, the application Context, SharedPreferences and the session store.
+     // caching client, Gson, the application Context, SharedPreferences and the session store.
      // All of these are built on the thread that asks.
-     this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(retrofitModuleParam, httpClientWithInterceptorProvider, gsonProvider, contextProvider, preferencesStoreProvider));
+     this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(retrofitModuleParam, cachingClientProvider, gsonProvider, contextProvider, preferencesStoreProvider));
      this.apiServiceProvider = DoubleCheck.provider(ApiServiceProvider.create(apiServiceModuleParam, retrofitProvider));
      // Unscoped: each HomeViewModel gets its own HomeRepository, all over the one scoped
      // ApiService.
      this.homeRepositoryProvider = HomeFragmentFactory.create(apiServiceProvider);
      // The weather API takes a different path from apiServiceProvider. Its client here takes no
-     // networkInterceptorProvider and no gsonProvider input, and it reaches WeatherApi through the
+     // httpCacheProvider and no gsonProvider input, and it reaches WeatherApi through the
      // scoped Retrofit.Builder rather than through retrofitProvider.
      this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(networkModuleParam));
      this.retrofitBuilderProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(retrofitModuleParam, okHttpClientProvider));
-     this.weatherApiProvider = DoubleCheck.provider(AuthApiProvider.create(networkModuleParam, retrofitBuilderProvider));
+     this.weatherApiProvider = DoubleCheck.provider(WeatherApiProvider.create(networkModuleParam, retrofitBuilderProvider));
      this.weatherRepositoryProvider = WeatherRepositoryProvider.create(weatherApiProvider);
      // One database per component. The city DAO and the forecast DAO are both scoped and both come
      // from this instance.

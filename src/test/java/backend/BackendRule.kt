@@ -12,8 +12,8 @@ import app.common.PreferencesStore
 import app.di.ApiServiceModule
 import app.di.ApiServiceProvider
 import app.di.GsonProvider
-import app.di.HttpClientWithInterceptorProvider
-import app.di.NetworkMonitorProvider
+import app.di.CachingClientProvider
+import app.di.HttpCacheProvider
 import app.di.NetworkModule
 import app.di.RetrofitModule
 import app.di.RetrofitProvider
@@ -44,7 +44,7 @@ class BackendRule : ExternalResource() {
         val context = contextWith(mapOf(R.string.backend_base_url to "http://127.0.0.1:${server.address.port}/"))
         val network = NetworkModule()
         val gson = GsonProvider.create(network)
-        val client = HttpClientWithInterceptorProvider.create(network, NetworkMonitorProvider.create(network) { app })
+        val client = CachingClientProvider.create(network, HttpCacheProvider.create(network) { app })
         val prefs = AppContextModule().provideSharedPreferences(app)
         val retrofit = RetrofitProvider.create(RetrofitModule(), client, gson, { context }, { PreferencesStore(prefs, gson.get()) })
         ApiServiceProvider.create(ApiServiceModule(), retrofit)

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Returns a CityDao taken from the WeatherDatabase via DatabaseModule.provideWeatherDao.
+ * Returns a CityDao taken from the WeatherDatabase via DatabaseModule.provideCityDao.
  */
 public final class CityDaoProvider implements Factory<CityDao> {
   private final DatabaseModule module;
@@ -35,6 +35,6 @@ public final class CityDaoProvider implements Factory<CityDao> {
   }
 
   public static CityDao proxyProvideCityDao(DatabaseModule instance, WeatherDatabase database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideWeatherDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCityDao(database));
   }
 }

@@ -18,11 +18,11 @@ public class DatabaseModule {
     return Room.databaseBuilder(context, WeatherRoomDatabase.class, "weather.db").build();
   }
 
-  public CityDao provideWeatherDao(WeatherDatabase database) {
+  public CityDao provideCityDao(WeatherDatabase database) {
     return database.getWeatherDao();
   }
 
-  public ForecastDao provideLocationDao(WeatherDatabase database) {
+  public ForecastDao provideForecastDao(WeatherDatabase database) {
     return database.getCityDao();
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Returns the ForecastDao that DatabaseModule.provideLocationDao yields for the WeatherDatabase
+ * Returns the ForecastDao that DatabaseModule.provideForecastDao yields for the WeatherDatabase
  * from the provider.
  */
 public final class ForecastDaoProvider implements Factory<ForecastDao> {
@@ -37,6 +37,6 @@ public final class ForecastDaoProvider implements Factory<ForecastDao> {
 
   public static ForecastDao proxyProvideForecastDao(DatabaseModule instance,
       WeatherDatabase database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocationDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideForecastDao(database));
   }
 }

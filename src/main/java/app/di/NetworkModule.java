@@ -52,7 +52,7 @@ public class NetworkModule {
     return new GsonBuilder().setDateFormat(DATE_FORMAT).create();
   }
 
-  public OkHttpClient provideDownloadCacheClient() {
+  public OkHttpClient provideOkHttpClient() {
     return new OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the HttpClient built by NetworkModule.provideDownloadCacheClient, which takes no
+ * Supplies the HttpClient built by NetworkModule.provideOkHttpClient, which takes no
  * injected dependencies.
  */
 public final class OkHttpClientProvider implements Factory<OkHttpClient> {
@@ -28,6 +28,6 @@ public final class OkHttpClientProvider implements Factory<OkHttpClient> {
   }
 
   public static OkHttpClient proxyProvideOkHttpClient(NetworkModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDownloadCacheClient());
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient());
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * Supplies a Retrofit.Builder from RetrofitModule.clientRetrofitBuilder, built on the HttpClient
+ * Supplies a Retrofit.Builder from RetrofitModule.provideRetrofitBuilder, built on the HttpClient
  * that the provider returns.
  */
 public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
@@ -37,6 +37,6 @@ public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
 
   public static Retrofit.Builder proxyProvideRetrofitBuilder(RetrofitModule instance,
       OkHttpClient httpClient) {
-    return Preconditions.checkNotNullFromProvides(instance.clientRetrofitBuilder(httpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitBuilder(httpClient));
   }
 }

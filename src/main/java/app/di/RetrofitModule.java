@@ -31,7 +31,7 @@ public class RetrofitModule {
         .build();
   }
 
-  public Retrofit.Builder clientRetrofitBuilder(OkHttpClient client) {
+  public Retrofit.Builder provideRetrofitBuilder(OkHttpClient client) {
     return new Retrofit.Builder()
         .client(client)
         .addConverterFactory(GsonConverterFactory.create());

@@ -10,12 +10,12 @@ import retrofit2.Retrofit;
  * Creates the WeatherApi by handing a Retrofit.Builder from its provider to
  * NetworkModule.provideWeatherApi.
  */
-public final class AuthApiProvider implements Factory<WeatherApi> {
+public final class WeatherApiProvider implements Factory<WeatherApi> {
   private final NetworkModule module;
 
   private final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-  public AuthApiProvider(NetworkModule module,
+  public WeatherApiProvider(NetworkModule module,
       Provider<Retrofit.Builder> retrofitBuilderProvider) {
     this.module = module;
     this.retrofitBuilderProvider = retrofitBuilderProvider;
@@ -27,15 +27,15 @@ public final class AuthApiProvider implements Factory<WeatherApi> {
    */
   @Override
   public WeatherApi get() {
-    return proxyProvideAuthApi(module, retrofitBuilderProvider.get());
+    return proxyProvideWeatherApi(module, retrofitBuilderProvider.get());
   }
 
-  public static AuthApiProvider create(NetworkModule module,
+  public static WeatherApiProvider create(NetworkModule module,
       Provider<Retrofit.Builder> retrofitBuilderProvider) {
-    return new AuthApiProvider(module, retrofitBuilderProvider);
+    return new WeatherApiProvider(module, retrofitBuilderProvider);
   }
 
-  public static WeatherApi proxyProvideAuthApi(NetworkModule instance,
+  public static WeatherApi proxyProvideWeatherApi(NetworkModule instance,
       Retrofit.Builder builder) {
     return Preconditions.checkNotNullFromProvides(instance.provideWeatherApi(builder));
   }

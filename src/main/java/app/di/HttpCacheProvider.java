@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
  * Supplies the Cache that NetworkModule.provideHttpCache builds for the given
  * Application.
  */
-public final class NetworkMonitorProvider implements Factory<Cache> {
+public final class HttpCacheProvider implements Factory<Cache> {
   private final NetworkModule module;
 
   private final Provider<Application> applicationProvider;
 
-  public NetworkMonitorProvider(NetworkModule module, Provider<Application> applicationProvider) {
+  public HttpCacheProvider(NetworkModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -26,15 +26,15 @@ public final class NetworkMonitorProvider implements Factory<Cache> {
    */
   @Override
   public Cache get() {
-    return proxyProvideNetworkMonitor(module, applicationProvider.get());
+    return proxyProvideHttpCache(module, applicationProvider.get());
   }
 
-  public static NetworkMonitorProvider create(NetworkModule module,
+  public static HttpCacheProvider create(NetworkModule module,
       Provider<Application> applicationProvider) {
-    return new NetworkMonitorProvider(module, applicationProvider);
+    return new HttpCacheProvider(module, applicationProvider);
   }
 
-  public static Cache proxyProvideNetworkMonitor(NetworkModule instance,
+  public static Cache proxyProvideHttpCache(NetworkModule instance,
       Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideHttpCache(application));
   }
