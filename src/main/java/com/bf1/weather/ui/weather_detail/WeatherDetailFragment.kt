@@ -13,7 +13,7 @@ import app.ui.FragmentViewModelFactory
 import app.ui.RequireActivityViewModelStore
 import com.bf1.weather.domain.model.ListItem
 import app.ui.binding2.WeatherDetailFragmentBinding
-import detail.ApplicationModule
+import detail.WeatherDetailFragmentArgs
 import weatherdetail.ForecastDetailViewModel
 import io.reactivex.disposables.CompositeDisposable
 import ui.forecast.ForecastListAdapter
@@ -31,7 +31,7 @@ class WeatherDetailFragment : BaseFragment() {
         factoryProducer = FragmentViewModelFactory(this),
         storeProducer = RequireActivityViewModelStore(this)
     )
-    private val args by navArgs<ApplicationModule>()
+    private val args by navArgs<WeatherDetailFragmentArgs>()
     private lateinit var binding: WeatherDetailFragmentBinding
     private var subscriptions = CompositeDisposable()
 

@@ -13,16 +13,16 @@ import java.util.HashMap;
 /**
  * The arguments of the weather detail (WeatherDetailFragment's navArgs): the required day "item".
  */
-public class ApplicationModule implements NavArgs {
+public class WeatherDetailFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
-    private ApplicationModule() {
+    private WeatherDetailFragmentArgs() {
     }
 
     @SuppressWarnings("unchecked")
-    public static ApplicationModule fromBundle(Bundle bundle) {
-        ApplicationModule __result = new ApplicationModule();
-        bundle.setClassLoader(ApplicationModule.class.getClassLoader());
+    public static WeatherDetailFragmentArgs fromBundle(Bundle bundle) {
+        WeatherDetailFragmentArgs __result = new WeatherDetailFragmentArgs();
+        bundle.setClassLoader(WeatherDetailFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("item")) {
             ListItem item;
             if (Parcelable.class.isAssignableFrom(ListItem.class) || Serializable.class.isAssignableFrom(ListItem.class)) {
@@ -52,7 +52,7 @@ public class ApplicationModule implements NavArgs {
         if (object == null || getClass() != object.getClass()) {
             return false;
         }
-        ApplicationModule that = (ApplicationModule) object;
+        WeatherDetailFragmentArgs that = (WeatherDetailFragmentArgs) object;
         return getItem() == null ? that.getItem() == null : getItem().equals(that.getItem());
     }
 
@@ -63,6 +63,6 @@ public class ApplicationModule implements NavArgs {
 
     @Override
     public String toString() {
-        return "ApplicationModule{item=" + getItem() + "}";
+        return "WeatherDetailFragmentArgs{item=" + getItem() + "}";
     }
 }
