@@ -29,7 +29,7 @@ public final class MainActivityInjector {
   }
 
   public static void injectFreeTrialReminderRelay(MainActivity instance, FreeTrialReminderRelay relay) {
-    instance.freeTrialReminderListener = relay;
+    instance.freeTrialReminderRelay = relay;
   }
 
   public static void injectViewModelFactory(MainActivity instance, ViewModelProvider.Factory viewModelFactory) {

@@ -44,7 +44,7 @@ class MainActivity : InjectableActivity() {
     lateinit var userFreeTrialReminderManager: FreeTrialReminderManager
 
     @Inject
-    lateinit var freeTrialReminderListener: FreeTrialReminderRelay
+    lateinit var freeTrialReminderRelay: FreeTrialReminderRelay
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -88,7 +88,7 @@ class MainActivity : InjectableActivity() {
     }
 
     private fun observeFreeTrialReminder() {
-        freeTrialReminderListener.observeState().subscribe {
+        freeTrialReminderRelay.observeState().subscribe {
             val action = HomeFragmentDirections.actionNavigationToDialogFreeTrialReminder(it.title, it.message, it.isDismissible)
             navHostFragment.findNavController().navigate(action)
         }
