@@ -6,7 +6,7 @@ import com.bf1.data.datamodel.authentication.RegisterResponse
 import com.bf1.data.datamodel.authentication.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.AllSelectionRepositoryBase
+import repository.BaseRepository
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -16,7 +16,7 @@ import timber.log.Timber
  * Holds one view model reference; register results are pushed to it rather than returned to the
  * caller.
  */
-class RegistrationRepository(private val resources: Resources) : AllSelectionRepositoryBase() {
+class RegistrationRepository(private val resources: Resources) : BaseRepository() {
     private var viewModel: RegistrationViewModel? = null
 
     /**

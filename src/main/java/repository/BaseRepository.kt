@@ -5,6 +5,6 @@ import api.ApiService
 /**
  * Base of the repositories: holds the ApiService, set after construction by BaseRepositoryInjector.
  */
-abstract class AllSelectionRepositoryBase {
+abstract class BaseRepository {
     lateinit var api: ApiService
 }

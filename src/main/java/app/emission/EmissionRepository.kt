@@ -1,6 +1,6 @@
 package app.emission
 
-import repository.AllSelectionRepositoryBase
+import repository.BaseRepository
 import com.bf1.data.datamodel.category.Category
 import retrofit2.Callback as a_2
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +11,7 @@ import retrofit2.Response
 /**
  * Provides emission related data.
  */
-class EmissionRepository : AllSelectionRepositoryBase() {
+class EmissionRepository : BaseRepository() {
     /**
      * Until setViewModel is called, callback results are dropped.
      */

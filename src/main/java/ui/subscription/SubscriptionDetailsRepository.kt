@@ -3,9 +3,9 @@ package ui.subscription
 import com.bf1.data.datamodel.subscription.SubscriptionDetails
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.AllSelectionRepositoryBase
+import repository.BaseRepository
 
-class SubscriptionDetailsRepository : AllSelectionRepositoryBase() {
+class SubscriptionDetailsRepository : BaseRepository() {
 
     fun getUserSubscriptionDetails(userId: Int, platform: String): Flow<SubscriptionDetails?> = flow {
         val responseJSON = api.getUserSubscriptionDetails(userId, platform)

@@ -4,11 +4,11 @@ import com.bf1.data.datamodel.homepage.HomePageContent
 import retrofit2.Callback as a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.AllSelectionRepositoryBase
+import repository.BaseRepository
 import retrofit2.Call as b_2
 import retrofit2.Response as q_2
 
-class HomeRepository : AllSelectionRepositoryBase() {
+class HomeRepository : BaseRepository() {
 
     private var homeViewModel: HomeViewModel? = null
 

@@ -5,7 +5,7 @@ import com.bf1.data.datamodel.post.RelatedPostsResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import repository.AllSelectionRepositoryBase
+import repository.BaseRepository
 
 /**
  * Repository für Post- und Video-Details.
@@ -15,7 +15,7 @@ import repository.AllSelectionRepositoryBase
  * 
  * @property viewModel Verweis auf PostDetailsViewModel für Callbacks
  */
-class PostDetailsRepository : AllSelectionRepositoryBase() {
+class PostDetailsRepository : BaseRepository() {
     /**
      * Results are dropped by the safe calls until setViewModelCallback has run.
      */

@@ -4,11 +4,11 @@ import com.bf1.data.datamodel.post.RelatedPostsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Callback
-import repository.AllSelectionRepositoryBase
+import repository.BaseRepository
 import retrofit2.Call
 import retrofit2.Response
 
-class CategoriesRepository : AllSelectionRepositoryBase() {
+class CategoriesRepository : BaseRepository() {
 
     /**
      * Returns once the call is queued. The result reaches the attached view model later.

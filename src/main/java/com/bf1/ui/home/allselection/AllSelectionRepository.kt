@@ -5,13 +5,13 @@ import com.bf1.data.datamodel.post.RelatedPostsResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import repository.AllSelectionRepositoryBase
+import repository.BaseRepository
 
 /**
  * Results are not returned. They are pushed to the registered view model and dropped if none is
  * set.
  */
-class AllSelectionRepository: AllSelectionRepositoryBase() {
+class AllSelectionRepository: BaseRepository() {
 
     private var viewModel: AllSelectionViewModel? = null
 

@@ -3,12 +3,12 @@ package com.bf1.ui.home.homepage
 import com.bf1.data.datamodel.homepage.HomePageContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.AllSelectionRepositoryBase
+import repository.BaseRepository
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class HomePageRepository : AllSelectionRepositoryBase() {
+class HomePageRepository : BaseRepository() {
 
     private var viewModel: HomePageViewModel? = null
 

@@ -7,14 +7,14 @@ import com.bf1.data.datamodel.comments.UpdateCommentRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Callback
-import repository.AllSelectionRepositoryBase
+import repository.BaseRepository
 import retrofit2.Call
 import retrofit2.Response
 
 /**
  * Results come back through the stored view model, not as return values.
  */
-class PostCommentsRepository : AllSelectionRepositoryBase() {
+class PostCommentsRepository : BaseRepository() {
 
     /**
      * Stays null until setViewModel; responses arriving before then are dropped by the safe calls.
