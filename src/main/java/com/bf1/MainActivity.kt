@@ -186,8 +186,7 @@ class MainActivity : InjectableActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        val navControllerPresent = navController.navigateUp()
-        return navControllerPresent
+        return navController.navigateUp()
     }
 
     companion object {
