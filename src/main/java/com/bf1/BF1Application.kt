@@ -2,6 +2,7 @@ package com.bf1
 
 import android.content.pm.PackageManager
 import android.os.Build
+import android.util.Log
 import app.common.ConsentStoreFactory
 import app.config.Configuration
 import app.config.Credentials
@@ -59,7 +60,7 @@ class BF1Application : DaggerApplication() {
         // launch.
         val consentStore = ConsentStoreFactory.createConsentStore(this)
         Telemetry.initialize(this, createDatadogConfig(), createUiConfig(), consentStore.getConsentStatus())
-        Telemetry.setVerbosity(2)
+        Telemetry.setVerbosity(Log.VERBOSE)
         TracerRegistry.register(Tracer.Builder().build())
         MonitorRegistry.register(Monitor.Builder().build())
         initDeviceInfoLogging()
