@@ -505,7 +505,7 @@ public final class DaggerAppComponent implements AppComponent {
     * Sets the DaggerApplication's injector to a new dispatcher over the three app-level entries
     * only.
     */
-   private DaggerApplication injectDispatchingActivity(DaggerApplication instance) {
+   private DaggerApplication injectDaggerApplication(DaggerApplication instance) {
       DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
       return instance;
    }
@@ -523,7 +523,7 @@ public final class DaggerAppComponent implements AppComponent {
 
    @Override
    public void inject(DaggerApplication app) {
-      injectDispatchingActivity(app);
+      injectDaggerApplication(app);
    }
 
    /**
