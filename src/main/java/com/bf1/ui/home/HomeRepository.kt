@@ -4,11 +4,11 @@ import com.bf1.data.datamodel.homepage.HomePageContent
 import retrofit2.Callback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.AllSelectionRepositoryBase
+import repository.BaseRepository
 import retrofit2.Call
 import retrofit2.Response
 
-class HomeRepository : AllSelectionRepositoryBase() {
+class HomeRepository : BaseRepository() {
 
     private var homeViewModel: HomeViewModel? = null
 
