@@ -26,14 +26,14 @@ import com.bf1.ui.authentication.phoneverification.code.PhoneCodeVerificationFra
 import com.bf1.ui.authentication.register.RegistrationFragment;
 import com.bf1.ui.emission.EmissionFragment;
 import com.bf1.ui.emission.categories.CategoriesFragment;
-import com.bf1.ui.emission.categories.CategoriesFragmentProvider;
+import com.bf1.ui.emission.categories.CategoriesRepositoryProvider;
 import com.bf1.ui.emission.categories.CategoriesRepository;
 import com.bf1.ui.emission.categories.CategoriesViewModel;
-import com.bf1.ui.emission.categories.CategoryListProvider;
+import com.bf1.ui.emission.categories.CategoriesViewModelProvider;
 import com.bf1.ui.freetrial.FreeTrialReminderBottomSheetFragment;
 import com.bf1.ui.fullscreenplayer.FullScreenPlayerFragment;
 import com.bf1.ui.home.HomeFragment;
-import com.bf1.ui.home.HomeFragmentFactory;
+import com.bf1.ui.home.HomeRepositoryFactory;
 import com.bf1.ui.home.HomeFragmentInjector;
 import com.bf1.ui.home.HomeFragmentHolder;
 import com.bf1.ui.home.HomeRepository;
@@ -46,12 +46,12 @@ import com.bf1.ui.home.allselection.AllSelectionPresenterFactory;
 import com.bf1.ui.home.allselection.AllSelectionRepository;
 import com.bf1.ui.home.allselection.AllSelectionTrackerImpl;
 import com.bf1.ui.home.allselection.AllSelectionViewModel;
-import com.bf1.ui.home.allselection.AllSelectionViewModelFactory;
+import com.bf1.ui.home.allselection.AllSelectionRepositoryFactory;
 import com.bf1.ui.home.homepage.HomeFragment2;
 import com.bf1.ui.home.homepage.HomePageRepository;
 import com.bf1.ui.home.homepage.HomePageViewModel;
 import com.bf1.ui.home.homepage.HomepageAdapterFactory;
-import com.bf1.ui.home.homepage.HomepageViewModelFactory;
+import com.bf1.ui.home.homepage.HomePageRepositoryFactory;
 import com.bf1.ui.intro.AppIntroFragment;
 import com.bf1.ui.notifications.NotificationsFragment;
 import com.bf1.ui.postdetails.PostDetailsFragment;
@@ -60,7 +60,7 @@ import com.bf1.ui.postdetails.PostDetailsPresenterFactory;
 import com.bf1.ui.postdetails.PostDetailsRepository;
 import com.bf1.ui.postdetails.PostDetailsTrackerImpl;
 import com.bf1.ui.postdetails.PostDetailsViewModel;
-import com.bf1.ui.postdetails.PostDetailsViewModelFactory;
+import com.bf1.ui.postdetails.PostDetailsRepositoryFactory;
 import com.bf1.ui.postdetails.postcomments.PostCommentsFragment;
 import com.bf1.ui.postdetails.postcomments.PostCommentsRepository;
 import com.bf1.ui.postdetails.postcomments.PostCommentsRepositoryProvider;
@@ -127,7 +127,7 @@ import app.di.GsonProvider;
 import app.di.HomeFragmentSubcomponent;
 import app.di.HomepageFragmentSubcomponent;
 import app.di.CachingClientProvider;
-import app.di.LocalStorageProvider;
+import app.di.AnalyticHelperProvider;
 import app.di.MainActivitySubcomponent;
 import app.di.NetworkModule;
 import app.di.HttpCacheProvider;
@@ -274,7 +274,7 @@ public final class DaggerAppComponent implements AppComponent {
    private Provider<CurrentWeatherUseCase> currentWeatherUseCaseProvider;
    private Provider<UserPreferences> userPreferencesProvider;
    /**
-    * Yields the AnalyticsTracker of LocalStorageProvider, built from the application Context. Home, categories, all-selection and
+    * Yields the AnalyticsTracker of AnalyticHelperProvider, built from the application Context. Home, categories, all-selection and
     * post-details ViewModels take it through this field.
     */
    private Provider<app.common.AnalyticsTracker> analyticsTrackerProvider;
@@ -397,7 +397,7 @@ public final class DaggerAppComponent implements AppComponent {
      this.apiServiceProvider = DoubleCheck.provider(ApiServiceProvider.create(apiServiceModuleParam, retrofitProvider));
      // Unscoped: each HomeViewModel gets its own HomeRepository, all over the one scoped
      // ApiService.
-     this.homeRepositoryProvider = HomeFragmentFactory.create(apiServiceProvider);
+     this.homeRepositoryProvider = HomeRepositoryFactory.create(apiServiceProvider);
      // The weather API takes a different path from apiServiceProvider. Its client here takes no
      // httpCacheProvider and no gsonProvider input, and it reaches WeatherApi through the
      // scoped Retrofit.Builder rather than through retrofitProvider.
@@ -417,21 +417,21 @@ public final class DaggerAppComponent implements AppComponent {
      // Shared by MainActivity, several fragments and most ViewModels; every one of them receives
      // this single instance.
      this.userPreferencesProvider = DoubleCheck.provider(SettingsStoreProvider.create(sharedPreferencesProvider, gsonProvider));
-     this.analyticsTrackerProvider = DoubleCheck.provider(LocalStorageProvider.create(contextProvider));
+     this.analyticsTrackerProvider = DoubleCheck.provider(AnalyticHelperProvider.create(contextProvider));
      // The ViewModel providers from here to the subscription details line are all unscoped, so
      // each get() from the factory's map creates a new ViewModel with fresh unscoped repositories.
      this.homeViewModelProvider = HomeViewModelProvider.create(resourcesProvider, homeRepositoryProvider, currentWeatherUseCaseProvider, userPreferencesProvider, analyticsTrackerProvider);
      this.notificationsViewModelProvider = NotificationsViewModelProvider.create(userPreferencesProvider);
-     this.categoriesRepositoryProvider = CategoriesFragmentProvider.create(apiServiceProvider);
-     this.categoriesViewModelProvider = CategoryListProvider.create(resourcesProvider, categoriesRepositoryProvider, analyticsTrackerProvider);
-     this.homePageRepositoryProvider = HomepageViewModelFactory.create(apiServiceProvider);
+     this.categoriesRepositoryProvider = CategoriesRepositoryProvider.create(apiServiceProvider);
+     this.categoriesViewModelProvider = CategoriesViewModelProvider.create(resourcesProvider, categoriesRepositoryProvider, analyticsTrackerProvider);
+     this.homePageRepositoryProvider = HomePageRepositoryFactory.create(apiServiceProvider);
      this.homePageViewModelProvider = HomepageAdapterFactory.create(resourcesProvider, homePageRepositoryProvider);
-     this.allSelectionRepositoryProvider = AllSelectionViewModelFactory.create(apiServiceProvider);
+     this.allSelectionRepositoryProvider = AllSelectionRepositoryFactory.create(apiServiceProvider);
      this.allSelectionViewModelProvider = AllSelectionPresenterFactory.create(resourcesProvider, allSelectionRepositoryProvider, analyticsTrackerProvider);
      this.emissionRepositoryProvider = EmissionRepositoryFactory.create(apiServiceProvider);
      this.emissionViewModelProvider = EmissionViewModelProvider.create(resourcesProvider, emissionRepositoryProvider, userPreferencesProvider);
      this.authViewModelProvider = AuthViewModelProvider.create(userPreferencesProvider);
-     this.postDetailsRepositoryProvider = PostDetailsViewModelFactory.create(apiServiceProvider);
+     this.postDetailsRepositoryProvider = PostDetailsRepositoryFactory.create(apiServiceProvider);
      this.postDetailsViewModelProvider = PostDetailsPresenterFactory.create(resourcesProvider, postDetailsRepositoryProvider, analyticsTrackerProvider);
      this.forecastRemoteDataSourceProvider = ForecastRemoteDataSourceProvider.create(weatherApiProvider);
      this.forecastDaoProvider = DoubleCheck.provider(ForecastDaoProvider.create(databaseModuleParam, weatherDatabaseProvider));

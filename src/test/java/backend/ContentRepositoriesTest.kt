@@ -3,7 +3,7 @@ package backend
 import app.common.AnalyticsTracker
 import com.bf1.R
 import com.bf1.ui.home.allselection.AllSelectionViewModel
-import com.bf1.ui.home.allselection.AllSelectionViewModelFactory
+import com.bf1.ui.home.allselection.AllSelectionRepositoryFactory
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +20,7 @@ class ContentRepositoriesTest {
     @Test
     fun allSelectionOfAnUnknownCategoryIsAnError() {
         val res = backend.app.resources
-        val vm = AllSelectionViewModel(res, AllSelectionViewModelFactory.create(backend.api).get(), AnalyticsTracker(backend.app))
+        val vm = AllSelectionViewModel(res, AllSelectionRepositoryFactory.create(backend.api).get(), AnalyticsTracker(backend.app))
         vm.loadPostsByCategoryId(99)
         backend.awaitMain { vm.errorMessage.value != null }
         assertEquals(res.getString(R.string.aucune_emission), vm.errorMessage.value)

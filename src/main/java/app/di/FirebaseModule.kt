@@ -16,7 +16,7 @@ class FirebaseModule {
         fun provideAnalyticsTracker(firebaseAnalytics: FirebaseAnalytics) = AnalyticsTracker(firebaseAnalytics)
         fun provideFirebaseAnalytics(application: Application): FirebaseAnalytics = FirebaseAnalytics.getInstance(application)
         fun provideRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        fun provideLocalStorage(context: Context) = app.common.AnalyticsTracker(context)
+        fun provideAnalyticHelper(context: Context) = app.common.AnalyticsTracker(context)
         fun provideSessionStore(preferences: SharedPreferences, gson: Gson) = PreferencesStore(preferences, gson)
         fun provideSettingsStore(preferences: SharedPreferences, gson: Gson) = UserPreferences(preferences, gson)
     }

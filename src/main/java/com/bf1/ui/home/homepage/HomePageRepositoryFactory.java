@@ -9,15 +9,15 @@ import dagger.internal.Factory;
 import repository.BaseRepositoryInjector;
 
 @SuppressWarnings("WeakerAccess")
-public final class HomepageViewModelFactory implements Factory<HomePageRepository> {
+public final class HomePageRepositoryFactory implements Factory<HomePageRepository> {
 	private final Provider<ApiService> repositoryProvider;
 
-	public HomepageViewModelFactory(Provider<ApiService> repositoryProvider) {
+	public HomePageRepositoryFactory(Provider<ApiService> repositoryProvider) {
 		this.repositoryProvider = repositoryProvider;
 	}
 
-	public static HomepageViewModelFactory create(Provider<ApiService> repository) {
-		return new HomepageViewModelFactory(repository);
+	public static HomePageRepositoryFactory create(Provider<ApiService> repository) {
+		return new HomePageRepositoryFactory(repository);
 	}
 
 	public static HomePageRepository newInstance() {

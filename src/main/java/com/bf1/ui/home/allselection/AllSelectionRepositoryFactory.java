@@ -9,15 +9,15 @@ import dagger.internal.Factory;
 import repository.BaseRepositoryInjector;
 
 @SuppressWarnings("WeakerAccess")
-public final class AllSelectionViewModelFactory implements Factory<AllSelectionRepository> {
+public final class AllSelectionRepositoryFactory implements Factory<AllSelectionRepository> {
 	private final Provider<ApiService> repositoryProvider;
 
-	public AllSelectionViewModelFactory(Provider<ApiService> repositoryProvider) {
+	public AllSelectionRepositoryFactory(Provider<ApiService> repositoryProvider) {
 		this.repositoryProvider = repositoryProvider;
 	}
 
-	public static AllSelectionViewModelFactory create(Provider<ApiService> repository) {
-		return new AllSelectionViewModelFactory(repository);
+	public static AllSelectionRepositoryFactory create(Provider<ApiService> repository) {
+		return new AllSelectionRepositoryFactory(repository);
 	}
 
 	public static AllSelectionRepository newInstance() {

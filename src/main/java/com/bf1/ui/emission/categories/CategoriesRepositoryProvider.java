@@ -12,11 +12,11 @@ import api.ApiService;
  * Each get() builds a new CategoriesRepository and then hands it the ApiService, because its
  * no-argument constructor takes none.
  */
-public final class CategoriesFragmentProvider implements Factory<CategoriesRepository> {
+public final class CategoriesRepositoryProvider implements Factory<CategoriesRepository> {
   private final Provider<ApiService>
       repositoryProvider;
 
-  public CategoriesFragmentProvider(Provider<ApiService> repositoryProvider) {
+  public CategoriesRepositoryProvider(Provider<ApiService> repositoryProvider) {
   this.repositoryProvider = repositoryProvider;
   }
 
@@ -27,8 +27,8 @@ public CategoriesRepository get() {
   return instance;
 }
 
-  public static CategoriesFragmentProvider create(Provider<ApiService>repositoryProvider) {
-    return new CategoriesFragmentProvider(repositoryProvider);
+  public static CategoriesRepositoryProvider create(Provider<ApiService>repositoryProvider) {
+    return new CategoriesRepositoryProvider(repositoryProvider);
   }
 
   public static com.bf1.ui.emission.categories.CategoriesRepository newInstance(

@@ -9,15 +9,15 @@ import dagger.internal.Factory;
 import repository.BaseRepositoryInjector;
 
 @SuppressWarnings("WeakerAccess")
-public final class PostDetailsViewModelFactory implements Factory<PostDetailsRepository> {
+public final class PostDetailsRepositoryFactory implements Factory<PostDetailsRepository> {
 	private final Provider<ApiService> repositoryProvider;
 
-	public PostDetailsViewModelFactory(Provider<ApiService> repositoryProvider) {
+	public PostDetailsRepositoryFactory(Provider<ApiService> repositoryProvider) {
 		this.repositoryProvider = repositoryProvider;
 	}
 
-	public static PostDetailsViewModelFactory create(Provider<ApiService> repository) {
-		return new PostDetailsViewModelFactory(repository);
+	public static PostDetailsRepositoryFactory create(Provider<ApiService> repository) {
+		return new PostDetailsRepositoryFactory(repository);
 	}
 
 	public static PostDetailsRepository newInstance() {

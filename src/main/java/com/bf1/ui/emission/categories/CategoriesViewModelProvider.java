@@ -12,7 +12,7 @@ import dagger.internal.Factory;
  * Builds a new CategoriesViewModel on every get(), drawing one value from each held provider at
  * call time.
  */
-public final class CategoryListProvider implements Factory<CategoriesViewModel> {
+public final class CategoriesViewModelProvider implements Factory<CategoriesViewModel> {
   private final Provider<Resources>
       resourcesProvider;
 
@@ -26,7 +26,7 @@ public final class CategoryListProvider implements Factory<CategoriesViewModel> 
    * Parameters arrive as resources, repository, tracker. Fields are assigned by name, so their
    * assignment order has no effect.
    */
-  public CategoryListProvider(Provider<Resources> resourcesProvider,
+  public CategoriesViewModelProvider(Provider<Resources> resourcesProvider,
       Provider<CategoriesRepository> categoriesRepositoryProvider, Provider<AnalyticsTracker>analyticHelperProvider) {
   this.resourcesProvider =resourcesProvider;
   this.analyticHelperProvider =analyticHelperProvider;
@@ -38,9 +38,9 @@ public CategoriesViewModel get() {
     return newInstance(resourcesProvider.get(),categoriesRepositoryProvider.get(), analyticHelperProvider.get());
   }
 
-  public static CategoryListProvider create(Provider<Resources> resourcesProvider,
+  public static CategoriesViewModelProvider create(Provider<Resources> resourcesProvider,
       Provider<CategoriesRepository>categoriesRepositoryProvider, Provider<AnalyticsTracker>analyticHelperProvider) {
-    return new CategoryListProvider(resourcesProvider,categoriesRepositoryProvider, analyticHelperProvider);
+    return new CategoriesViewModelProvider(resourcesProvider,categoriesRepositoryProvider, analyticHelperProvider);
   }
 
   /**

@@ -12,11 +12,11 @@ import api.ApiService;
  * Returns a fresh HomeRepository on every get(). Its ApiService is set afterwards through
  * BaseRepositoryInjector.injectApiService, not through the constructor.
  */
-public final class HomeFragmentFactory implements Factory<HomeRepository> {
+public final class HomeRepositoryFactory implements Factory<HomeRepository> {
   private final Provider<ApiService>
       repositoryProvider;
 
-  public HomeFragmentFactory(Provider<ApiService> repositoryProvider) {
+  public HomeRepositoryFactory(Provider<ApiService> repositoryProvider) {
   this.repositoryProvider = repositoryProvider;
   }
 
@@ -27,8 +27,8 @@ public HomeRepository get() {
   return instance;
 }
 
-  public static HomeFragmentFactory create(Provider<ApiService>repositoryProvider) {
-    return new HomeFragmentFactory(repositoryProvider);
+  public static HomeRepositoryFactory create(Provider<ApiService>repositoryProvider) {
+    return new HomeRepositoryFactory(repositoryProvider);
   }
 
   public static HomeRepository newInstance(
