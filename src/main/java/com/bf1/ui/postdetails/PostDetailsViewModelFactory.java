@@ -9,19 +9,19 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 @SuppressWarnings("WeakerAccess")
-public final class PostDetailsPresenterFactory implements Factory<PostDetailsViewModel> {
+public final class PostDetailsViewModelFactory implements Factory<PostDetailsViewModel> {
 	private final Provider<Resources> resourcesProvider;
 	private final Provider<PostDetailsRepository> postDetailsRepositoryProvider;
 	private final Provider<AnalyticsTracker> analyticHelperProvider;
 
-	public PostDetailsPresenterFactory(Provider<Resources> resourcesProvider, Provider<PostDetailsRepository> postDetailsRepositoryProvider, Provider<AnalyticsTracker> analyticHelperProvider) {
+	public PostDetailsViewModelFactory(Provider<Resources> resourcesProvider, Provider<PostDetailsRepository> postDetailsRepositoryProvider, Provider<AnalyticsTracker> analyticHelperProvider) {
 		this.resourcesProvider = resourcesProvider;
 		this.postDetailsRepositoryProvider = postDetailsRepositoryProvider;
 		this.analyticHelperProvider = analyticHelperProvider;
 	}
 
-	public static PostDetailsPresenterFactory create(Provider<Resources> resources, Provider<PostDetailsRepository> postDetailsRepository, Provider<AnalyticsTracker> analyticHelper) {
-		return new PostDetailsPresenterFactory(resources, postDetailsRepository, analyticHelper);
+	public static PostDetailsViewModelFactory create(Provider<Resources> resources, Provider<PostDetailsRepository> postDetailsRepository, Provider<AnalyticsTracker> analyticHelper) {
+		return new PostDetailsViewModelFactory(resources, postDetailsRepository, analyticHelper);
 	}
 
 	/**

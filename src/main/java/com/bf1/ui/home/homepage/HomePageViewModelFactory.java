@@ -7,17 +7,17 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 @SuppressWarnings("WeakerAccess")
-public final class HomepageAdapterFactory implements Factory<HomePageViewModel> {
+public final class HomePageViewModelFactory implements Factory<HomePageViewModel> {
 	private final Provider<Resources> resourcesProvider;
 	private final Provider<HomePageRepository> homePageRepositoryProvider;
 
-	public HomepageAdapterFactory(Provider<Resources> resourcesProvider, Provider<HomePageRepository> homePageRepositoryProvider) {
+	public HomePageViewModelFactory(Provider<Resources> resourcesProvider, Provider<HomePageRepository> homePageRepositoryProvider) {
 		this.resourcesProvider = resourcesProvider;
 		this.homePageRepositoryProvider = homePageRepositoryProvider;
 	}
 
-	public static HomepageAdapterFactory create(Provider<Resources> resources, Provider<HomePageRepository> homePageRepository) {
-		return new HomepageAdapterFactory(resources, homePageRepository);
+	public static HomePageViewModelFactory create(Provider<Resources> resources, Provider<HomePageRepository> homePageRepository) {
+		return new HomePageViewModelFactory(resources, homePageRepository);
 	}
 
 	/**

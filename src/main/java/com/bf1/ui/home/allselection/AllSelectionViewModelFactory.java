@@ -9,19 +9,19 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 @SuppressWarnings("WeakerAccess")
-public final class AllSelectionPresenterFactory implements Factory<AllSelectionViewModel> {
+public final class AllSelectionViewModelFactory implements Factory<AllSelectionViewModel> {
 	private final Provider<Resources> resourcesProvider;
 	private final Provider<AllSelectionRepository> allSelectionRepositoryProvider;
 	private final Provider<AnalyticsTracker> analyticHelperProvider;
 
-	public AllSelectionPresenterFactory(Provider<Resources> resourcesProvider, Provider<AllSelectionRepository> allSelectionRepositoryProvider, Provider<AnalyticsTracker> analyticHelperProvider) {
+	public AllSelectionViewModelFactory(Provider<Resources> resourcesProvider, Provider<AllSelectionRepository> allSelectionRepositoryProvider, Provider<AnalyticsTracker> analyticHelperProvider) {
 		this.resourcesProvider = resourcesProvider;
 		this.allSelectionRepositoryProvider = allSelectionRepositoryProvider;
 		this.analyticHelperProvider = analyticHelperProvider;
 	}
 
-	public static AllSelectionPresenterFactory create(Provider<Resources> resources, Provider<AllSelectionRepository> allSelectionRepository, Provider<AnalyticsTracker> analyticHelper) {
-		return new AllSelectionPresenterFactory(resources, allSelectionRepository, analyticHelper);
+	public static AllSelectionViewModelFactory create(Provider<Resources> resources, Provider<AllSelectionRepository> allSelectionRepository, Provider<AnalyticsTracker> analyticHelper) {
+		return new AllSelectionViewModelFactory(resources, allSelectionRepository, analyticHelper);
 	}
 
 	/**
