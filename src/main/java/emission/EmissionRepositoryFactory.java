@@ -12,14 +12,14 @@ import repository.BaseRepositoryInjector;
 
 /** Returns a new EmissionRepository per get(), its ApiService set through BaseRepositoryInjector. */
 public final class EmissionRepositoryFactory implements Factory<EmissionRepository> {
-	private final Provider<ApiService> repositoryProvider;
+	private final Provider<ApiService> apiServiceProvider;
 
-	public EmissionRepositoryFactory(Provider<ApiService> repositoryProvider) {
-		this.repositoryProvider = repositoryProvider;
+	public EmissionRepositoryFactory(Provider<ApiService> apiServiceProvider) {
+		this.apiServiceProvider = apiServiceProvider;
 	}
 
-	public static EmissionRepositoryFactory create(Provider<ApiService> repository) {
-		return new EmissionRepositoryFactory(repository);
+	public static EmissionRepositoryFactory create(Provider<ApiService> apiServiceProvider) {
+		return new EmissionRepositoryFactory(apiServiceProvider);
 	}
 
 	public static EmissionRepository newInstance() {
@@ -29,7 +29,7 @@ public final class EmissionRepositoryFactory implements Factory<EmissionReposito
 	@Override
 	public EmissionRepository get() {
 		EmissionRepository instance = newInstance();
-		BaseRepositoryInjector.injectApiService(instance, repositoryProvider.get());
+		BaseRepositoryInjector.injectApiService(instance, apiServiceProvider.get());
 		return instance;
 	}
 }

@@ -10,14 +10,14 @@ import repository.BaseRepositoryInjector;
 
 /** Returns a new LoginRepository per get(), its ApiService set through BaseRepositoryInjector. */
 public final class LoginRepositoryProvider implements Factory<LoginRepository> {
-	private final Provider<ApiService> repositoryProvider;
+	private final Provider<ApiService> apiServiceProvider;
 
-	public LoginRepositoryProvider(Provider<ApiService> repositoryProvider) {
-		this.repositoryProvider = repositoryProvider;
+	public LoginRepositoryProvider(Provider<ApiService> apiServiceProvider) {
+		this.apiServiceProvider = apiServiceProvider;
 	}
 
-	public static LoginRepositoryProvider create(Provider<ApiService> repository) {
-		return new LoginRepositoryProvider(repository);
+	public static LoginRepositoryProvider create(Provider<ApiService> apiServiceProvider) {
+		return new LoginRepositoryProvider(apiServiceProvider);
 	}
 
 	public static LoginRepository newInstance() {
@@ -27,7 +27,7 @@ public final class LoginRepositoryProvider implements Factory<LoginRepository> {
 	@Override
 	public LoginRepository get() {
 		LoginRepository instance = newInstance();
-		BaseRepositoryInjector.injectApiService(instance, repositoryProvider.get());
+		BaseRepositoryInjector.injectApiService(instance, apiServiceProvider.get());
 		return instance;
 	}
 }

@@ -14,17 +14,17 @@ import repository.BaseRepositoryInjector;
 public final class RegistrationRepositoryProvider implements Factory<RegistrationRepository> {
 	private final Provider<Resources> resourcesProvider;
 
-	private final Provider<ApiService> repositoryProvider;
+	private final Provider<ApiService> apiServiceProvider;
 
 	public RegistrationRepositoryProvider(Provider<Resources> resourcesProvider,
-			Provider<ApiService> repositoryProvider) {
+			Provider<ApiService> apiServiceProvider) {
 		this.resourcesProvider = resourcesProvider;
-		this.repositoryProvider = repositoryProvider;
+		this.apiServiceProvider = apiServiceProvider;
 	}
 
 	public static RegistrationRepositoryProvider create(Provider<Resources> resourcesProvider,
-			Provider<ApiService> repository) {
-		return new RegistrationRepositoryProvider(resourcesProvider, repository);
+			Provider<ApiService> apiServiceProvider) {
+		return new RegistrationRepositoryProvider(resourcesProvider, apiServiceProvider);
 	}
 
 	public static RegistrationRepository newInstance(Resources resources) {
@@ -34,7 +34,7 @@ public final class RegistrationRepositoryProvider implements Factory<Registratio
 	@Override
 	public RegistrationRepository get() {
 		RegistrationRepository instance = newInstance(resourcesProvider.get());
-		BaseRepositoryInjector.injectApiService(instance, repositoryProvider.get());
+		BaseRepositoryInjector.injectApiService(instance, apiServiceProvider.get());
 		return instance;
 	}
 }

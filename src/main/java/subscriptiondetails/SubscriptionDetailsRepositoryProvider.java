@@ -12,14 +12,14 @@ import repository.BaseRepositoryInjector;
 
 /** Returns a new SubscriptionDetailsRepository per get(), its ApiService set through BaseRepositoryInjector. */
 public final class SubscriptionDetailsRepositoryProvider implements Factory<SubscriptionDetailsRepository> {
-	private final Provider<ApiService> repositoryProvider;
+	private final Provider<ApiService> apiServiceProvider;
 
-	public SubscriptionDetailsRepositoryProvider(Provider<ApiService> repositoryProvider) {
-		this.repositoryProvider = repositoryProvider;
+	public SubscriptionDetailsRepositoryProvider(Provider<ApiService> apiServiceProvider) {
+		this.apiServiceProvider = apiServiceProvider;
 	}
 
-	public static SubscriptionDetailsRepositoryProvider create(Provider<ApiService> repository) {
-		return new SubscriptionDetailsRepositoryProvider(repository);
+	public static SubscriptionDetailsRepositoryProvider create(Provider<ApiService> apiServiceProvider) {
+		return new SubscriptionDetailsRepositoryProvider(apiServiceProvider);
 	}
 
 	public static SubscriptionDetailsRepository newInstance() {
@@ -29,7 +29,7 @@ public final class SubscriptionDetailsRepositoryProvider implements Factory<Subs
 	@Override
 	public SubscriptionDetailsRepository get() {
 		SubscriptionDetailsRepository instance = newInstance();
-		BaseRepositoryInjector.injectApiService(instance, repositoryProvider.get());
+		BaseRepositoryInjector.injectApiService(instance, apiServiceProvider.get());
 		return instance;
 	}
 }

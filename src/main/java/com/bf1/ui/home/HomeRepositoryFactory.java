@@ -14,21 +14,21 @@ import api.ApiService;
  */
 public final class HomeRepositoryFactory implements Factory<HomeRepository> {
   private final Provider<ApiService>
-      repositoryProvider;
+      apiServiceProvider;
 
-  public HomeRepositoryFactory(Provider<ApiService> repositoryProvider) {
-  this.repositoryProvider = repositoryProvider;
+  public HomeRepositoryFactory(Provider<ApiService> apiServiceProvider) {
+  this.apiServiceProvider = apiServiceProvider;
   }
 
   @Override
 public HomeRepository get() {
     HomeRepository instance = newInstance();
-    BaseRepositoryInjector.injectApiService(instance, repositoryProvider.get());
+    BaseRepositoryInjector.injectApiService(instance, apiServiceProvider.get());
   return instance;
 }
 
-  public static HomeRepositoryFactory create(Provider<ApiService>repositoryProvider) {
-    return new HomeRepositoryFactory(repositoryProvider);
+  public static HomeRepositoryFactory create(Provider<ApiService>apiServiceProvider) {
+    return new HomeRepositoryFactory(apiServiceProvider);
   }
 
   public static HomeRepository newInstance(

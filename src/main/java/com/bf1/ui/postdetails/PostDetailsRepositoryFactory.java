@@ -10,14 +10,14 @@ import repository.BaseRepositoryInjector;
 
 @SuppressWarnings("WeakerAccess")
 public final class PostDetailsRepositoryFactory implements Factory<PostDetailsRepository> {
-	private final Provider<ApiService> repositoryProvider;
+	private final Provider<ApiService> apiServiceProvider;
 
-	public PostDetailsRepositoryFactory(Provider<ApiService> repositoryProvider) {
-		this.repositoryProvider = repositoryProvider;
+	public PostDetailsRepositoryFactory(Provider<ApiService> apiServiceProvider) {
+		this.apiServiceProvider = apiServiceProvider;
 	}
 
-	public static PostDetailsRepositoryFactory create(Provider<ApiService> repository) {
-		return new PostDetailsRepositoryFactory(repository);
+	public static PostDetailsRepositoryFactory create(Provider<ApiService> apiServiceProvider) {
+		return new PostDetailsRepositoryFactory(apiServiceProvider);
 	}
 
 	public static PostDetailsRepository newInstance() {
@@ -28,7 +28,7 @@ public final class PostDetailsRepositoryFactory implements Factory<PostDetailsRe
 	public PostDetailsRepository get() {
 		PostDetailsRepository instance = newInstance();
 		// ApiService is set after construction, so the constructor cannot rely on it.
-		BaseRepositoryInjector.injectApiService(instance, repositoryProvider.get());
+		BaseRepositoryInjector.injectApiService(instance, apiServiceProvider.get());
 		return instance;
 	}
 }

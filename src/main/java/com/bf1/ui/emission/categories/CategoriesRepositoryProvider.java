@@ -14,21 +14,21 @@ import api.ApiService;
  */
 public final class CategoriesRepositoryProvider implements Factory<CategoriesRepository> {
   private final Provider<ApiService>
-      repositoryProvider;
+      apiServiceProvider;
 
-  public CategoriesRepositoryProvider(Provider<ApiService> repositoryProvider) {
-  this.repositoryProvider = repositoryProvider;
+  public CategoriesRepositoryProvider(Provider<ApiService> apiServiceProvider) {
+  this.apiServiceProvider = apiServiceProvider;
   }
 
   @Override
 public CategoriesRepository get() {
     CategoriesRepository instance = newInstance();
-    BaseRepositoryInjector.injectApiService(instance, repositoryProvider.get());
+    BaseRepositoryInjector.injectApiService(instance, apiServiceProvider.get());
   return instance;
 }
 
-  public static CategoriesRepositoryProvider create(Provider<ApiService>repositoryProvider) {
-    return new CategoriesRepositoryProvider(repositoryProvider);
+  public static CategoriesRepositoryProvider create(Provider<ApiService>apiServiceProvider) {
+    return new CategoriesRepositoryProvider(apiServiceProvider);
   }
 
   public static com.bf1.ui.emission.categories.CategoriesRepository newInstance(

@@ -10,14 +10,14 @@ import repository.BaseRepositoryInjector;
 
 @SuppressWarnings("WeakerAccess")
 public final class AllSelectionRepositoryFactory implements Factory<AllSelectionRepository> {
-	private final Provider<ApiService> repositoryProvider;
+	private final Provider<ApiService> apiServiceProvider;
 
-	public AllSelectionRepositoryFactory(Provider<ApiService> repositoryProvider) {
-		this.repositoryProvider = repositoryProvider;
+	public AllSelectionRepositoryFactory(Provider<ApiService> apiServiceProvider) {
+		this.apiServiceProvider = apiServiceProvider;
 	}
 
-	public static AllSelectionRepositoryFactory create(Provider<ApiService> repository) {
-		return new AllSelectionRepositoryFactory(repository);
+	public static AllSelectionRepositoryFactory create(Provider<ApiService> apiServiceProvider) {
+		return new AllSelectionRepositoryFactory(apiServiceProvider);
 	}
 
 	public static AllSelectionRepository newInstance() {
@@ -28,7 +28,7 @@ public final class AllSelectionRepositoryFactory implements Factory<AllSelection
 	public AllSelectionRepository get() {
 		// ApiService is set after construction, so the repository constructor runs without it.
 		AllSelectionRepository instance = newInstance();
-		BaseRepositoryInjector.injectApiService(instance, repositoryProvider.get());
+		BaseRepositoryInjector.injectApiService(instance, apiServiceProvider.get());
 		return instance;
 	}
 }

@@ -10,14 +10,14 @@ import repository.BaseRepositoryInjector;
 
 @SuppressWarnings("WeakerAccess")
 public final class HomePageRepositoryFactory implements Factory<HomePageRepository> {
-	private final Provider<ApiService> repositoryProvider;
+	private final Provider<ApiService> apiServiceProvider;
 
-	public HomePageRepositoryFactory(Provider<ApiService> repositoryProvider) {
-		this.repositoryProvider = repositoryProvider;
+	public HomePageRepositoryFactory(Provider<ApiService> apiServiceProvider) {
+		this.apiServiceProvider = apiServiceProvider;
 	}
 
-	public static HomePageRepositoryFactory create(Provider<ApiService> repository) {
-		return new HomePageRepositoryFactory(repository);
+	public static HomePageRepositoryFactory create(Provider<ApiService> apiServiceProvider) {
+		return new HomePageRepositoryFactory(apiServiceProvider);
 	}
 
 	public static HomePageRepository newInstance() {
@@ -28,7 +28,7 @@ public final class HomePageRepositoryFactory implements Factory<HomePageReposito
 	public HomePageRepository get() {
 		HomePageRepository instance = newInstance();
 		// ApiService arrives after construction, so the constructor cannot rely on it.
-		BaseRepositoryInjector.injectApiService(instance, repositoryProvider.get());
+		BaseRepositoryInjector.injectApiService(instance, apiServiceProvider.get());
 		return instance;
 	}
 }

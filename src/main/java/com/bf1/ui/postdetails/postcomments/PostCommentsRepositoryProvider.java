@@ -10,14 +10,14 @@ import repository.BaseRepositoryInjector;
 
 /** Returns a new PostCommentsRepository per get(), its ApiService set through BaseRepositoryInjector. */
 public final class PostCommentsRepositoryProvider implements Factory<PostCommentsRepository> {
-	private final Provider<ApiService> repositoryProvider;
+	private final Provider<ApiService> apiServiceProvider;
 
-	public PostCommentsRepositoryProvider(Provider<ApiService> repositoryProvider) {
-		this.repositoryProvider = repositoryProvider;
+	public PostCommentsRepositoryProvider(Provider<ApiService> apiServiceProvider) {
+		this.apiServiceProvider = apiServiceProvider;
 	}
 
-	public static PostCommentsRepositoryProvider create(Provider<ApiService> repository) {
-		return new PostCommentsRepositoryProvider(repository);
+	public static PostCommentsRepositoryProvider create(Provider<ApiService> apiServiceProvider) {
+		return new PostCommentsRepositoryProvider(apiServiceProvider);
 	}
 
 	public static PostCommentsRepository newInstance() {
@@ -27,7 +27,7 @@ public final class PostCommentsRepositoryProvider implements Factory<PostComment
 	@Override
 	public PostCommentsRepository get() {
 		PostCommentsRepository instance = newInstance();
-		BaseRepositoryInjector.injectApiService(instance, repositoryProvider.get());
+		BaseRepositoryInjector.injectApiService(instance, apiServiceProvider.get());
 		return instance;
 	}
 }
