@@ -4,7 +4,7 @@ import com.bf1.ui.aboutus.AboutUsFragment;
 
 /** Members injector of AboutUsFragment: sets its screen tracker. */
 public final class AboutUsFragmentInjector {
-  public static void injectPresenter(AboutUsFragment fragment, AboutUsPresenter presenter) {
-    fragment.tracker = presenter;
+  public static void injectTracker(AboutUsFragment fragment, AboutUsTrackerImpl tracker) {
+    fragment.tracker = tracker;
   }
 }

@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import androidx.lifecycle.ViewModel;
 
 import aboutus.AboutUsFragmentInjector;
-import aboutus.AboutUsPresenter;
+import aboutus.AboutUsTrackerImpl;
 import activity.MainActivityInjector;
 import analytics.AnalyticsTracker;
 import api.ApiService;
@@ -184,7 +184,7 @@ import notifications.NotificationsTracker;
 import notifications.NotificationsViewModel;
 import notifications.NotificationsViewModelProvider;
 import player.FullScreenPlayerFragmentInjector;
-import player.FullScreenPlayerPresenter;
+import player.FullScreenTrackerImpl;
 import app.common.PreferencesStore;
 import app.common.UserPreferences;
 import app.publicprofile.AuthViewModel;
@@ -1168,15 +1168,15 @@ public final class DaggerAppComponent implements AppComponent {
 
      private FullScreenPlayerFragment injectFullScreenPlayerFragment(FullScreenPlayerFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      FullScreenPlayerFragmentInjector.injectTracker(instance, fullScreenPlayerPresenter());
+      FullScreenPlayerFragmentInjector.injectTracker(instance, fullScreenTrackerImpl());
         return instance;
      }
 
      /**
       * The presenter wraps a new AnalyticsTracker.
       */
-     private FullScreenPlayerPresenter fullScreenPlayerPresenter() {
-       return new FullScreenPlayerPresenter(analyticsTracker());
+     private FullScreenTrackerImpl fullScreenTrackerImpl() {
+       return new FullScreenTrackerImpl(analyticsTracker());
      }
 
      private AnalyticsTracker analyticsTracker() {
@@ -1731,15 +1731,15 @@ public final class DaggerAppComponent implements AppComponent {
 
      private AboutUsFragment injectAboutUsFragment(AboutUsFragment instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, component.viewModelFactoryProvider.get());
-      AboutUsFragmentInjector.injectPresenter(instance, aboutUsPresenter());
+      AboutUsFragmentInjector.injectTracker(instance, aboutUsTrackerImpl());
         return instance;
      }
 
      /**
       * The presenter wraps a new AnalyticsTracker over the shared FirebaseAnalytics.
       */
-     private AboutUsPresenter aboutUsPresenter() {
-       return new AboutUsPresenter(analyticsTracker());
+     private AboutUsTrackerImpl aboutUsTrackerImpl() {
+       return new AboutUsTrackerImpl(analyticsTracker());
      }
 
      private AnalyticsTracker analyticsTracker() {
